@@ -1,0 +1,307 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventBatchBuilder> implements ProtoMessageView {
+    private static final EventBatch DEFAULT_INSTANCE;
+    private static volatile ProtoParser<EventBatch> parser;
+    private long endTime_;
+    private int bitField0_;
+    private ProtoList<BatchItem> items_ = ProtoMessage.emptyProtoList();
+    private String name_ = "";
+    private long startTime_;
+    private int count_;
+
+    static {
+        EventBatch eventBatch = new EventBatch();
+        DEFAULT_INSTANCE = eventBatch;
+        ProtoMessage.registerDefaultInstance(EventBatch.class, eventBatch);
+    }
+
+    public static void clearItemsOf(EventBatch eventBatch) {
+        eventBatch.clearItems();
+    }
+
+    public static void removeItemOf(EventBatch eventBatch, int i) {
+        eventBatch.removeItem(i);
+    }
+
+    public static void setItemOf(EventBatch eventBatch, int i, BatchItem item) {
+        eventBatch.setItem(i, item);
+    }
+
+    public static void setStartTimeOf(EventBatch eventBatch, long j) {
+        eventBatch.setStartTime(j);
+    }
+
+    public static void addItemOf(EventBatch eventBatch, BatchItem item) {
+        eventBatch.addItem(item);
+    }
+
+    public static void addAllItemsOf(EventBatch eventBatch, Iterable iterable) {
+        eventBatch.addAllItems(iterable);
+    }
+
+    public static void setNameOf(EventBatch eventBatch, String str) {
+        eventBatch.setName(str);
+    }
+
+    public static void setEndTimeOf(EventBatch eventBatch, long j) {
+        eventBatch.setEndTime(j);
+    }
+
+    public static EventBatchBuilder newBuilder() {
+        return (EventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static EventBatch getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final void setItem(int i, BatchItem item) {
+        item.getClass();
+        ensureItemsMutable();
+        this.items_.set(i, item);
+    }
+
+    public final void setStartTime(long j) {
+        this.bitField0_ |= 2;
+        this.startTime_ = j;
+    }
+
+    public final int getItemCount() {
+        return this.items_.size();
+    }
+
+    public final BatchItem getItem(int i) {
+        return this.items_.get(i);
+    }
+
+    public final List<BatchItem> getItemList() {
+        return this.items_;
+    }
+
+    public final boolean hasStartTime() {
+        return (this.bitField0_ & 2) != 0;
+    }
+
+    public final long getStartTime() {
+        return this.startTime_;
+    }
+
+    public final boolean hasEndTime() {
+        return (this.bitField0_ & 4) != 0;
+    }
+
+    public final long getEndTime() {
+        return this.endTime_;
+    }
+
+    public final boolean hasCount() {
+        return (this.bitField0_ & 8) != 0;
+    }
+
+    public final int getCount() {
+        return this.count_;
+    }
+
+    public final void clearItems() {
+        this.items_ = ProtoMessage.emptyProtoList();
+    }
+
+    public final void addItem(BatchItem item) {
+        item.getClass();
+        ensureItemsMutable();
+        this.items_.add(item);
+    }
+
+    public final void addAllItems(Iterable<? extends BatchItem> iterable) {
+        ensureItemsMutable();
+        AbstractProtoMessage.addAll(iterable, this.items_);
+    }
+
+    public final void setName(String str) {
+        str.getClass();
+        this.bitField0_ |= 1;
+        this.name_ = str;
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public final void removeItem(int i) {
+        ensureItemsMutable();
+        this.items_.remove(i);
+    }
+
+    public final void setEndTime(long j) {
+        this.bitField0_ |= 4;
+        this.endTime_ = j;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (EnumIndexMap.indexMap[i - 1]) {
+            case 1:
+                return new EventBatch();
+            case 2:
+                return new EventBatchBuilder(null);
+            case 3:
+                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", BatchItem.class, "", "", "", ""});
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                ProtoParser<EventBatch> protoParser = parser;
+                if (protoParser == null) {
+                    synchronized (EventBatch.class) {
+                        protoParser = parser;
+                        if (protoParser == null) {
+                            protoParser = new ProtoMessage.DefaultInstanceProvider<>(DEFAULT_INSTANCE);
+                            parser = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final void ensureItemsMutable() {
+        ProtoList<BatchItem> protoList = this.items_;
+        if (protoList.isMutable()) {
+            return;
+        }
+        this.items_ = ProtoMessage.mutableCopy(protoList);
+    }
+
+    public static final class EventBatchBuilder extends ProtoMessage.MessageBuilder<EventBatch, EventBatchBuilder> implements ProtoMessageView {
+        public EventBatchBuilder(EnumIndexMap enumIndexMap) {
+            this();
+        }
+
+        public EventBatchBuilder() {
+            super(EventBatch.getDefaultInstance());
+        }
+
+        public final long getStartTime() {
+            return ((EventBatch) this.instance).getStartTime();
+        }
+
+        public final EventBatchBuilder setStartTime(long j) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.setStartTimeOf((EventBatch) this.instance, j);
+            return this;
+        }
+
+        public final long getEndTime() {
+            return ((EventBatch) this.instance).getEndTime();
+        }
+
+        public final EventBatchBuilder setEndTime(long j) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.setEndTimeOf((EventBatch) this.instance, j);
+            return this;
+        }
+
+        public final EventBatchBuilder setName(String str) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.setNameOf((EventBatch) this.instance, str);
+            return this;
+        }
+
+        public final EventBatchBuilder addBuiltItem(BatchItem.BatchItemBuilder itemBuilder) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.addItemOf((EventBatch) this.instance, (BatchItem) ((ProtoMessage) itemBuilder.build()));
+            return this;
+        }
+
+        public final BatchItem getItem(int i) {
+            return ((EventBatch) this.instance).getItem(i);
+        }
+
+        public final List<BatchItem> getItemList() {
+            return Collections.unmodifiableList(((EventBatch) this.instance).getItemList());
+        }
+
+        public final int getItemCount() {
+            return ((EventBatch) this.instance).getItemCount();
+        }
+
+        public final EventBatchBuilder removeItem(int i) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.removeItemOf((EventBatch) this.instance, i);
+            return this;
+        }
+
+        public final EventBatchBuilder clearItems() {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.clearItemsOf((EventBatch) this.instance);
+            return this;
+        }
+
+        public final EventBatchBuilder addAllItems(Iterable<? extends BatchItem> iterable) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.addAllItemsOf((EventBatch) this.instance, iterable);
+            return this;
+        }
+
+        public final EventBatchBuilder setBuiltItem(int i, BatchItem.BatchItemBuilder itemBuilder) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.setItemOf((EventBatch) this.instance, i, (BatchItem) ((ProtoMessage) itemBuilder.build()));
+            return this;
+        }
+
+        public final String getName() {
+            return ((EventBatch) this.instance).getName();
+        }
+
+        public final EventBatchBuilder setItem(int i, BatchItem item) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.setItemOf((EventBatch) this.instance, i, item);
+            return this;
+        }
+
+        public final EventBatchBuilder addItem(BatchItem item) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
+            }
+            EventBatch.addItemOf((EventBatch) this.instance, item);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntList extends ProtoList<Integer> {
+    IntList mutableCopyWithCapacity(int i);
+}

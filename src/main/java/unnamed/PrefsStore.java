@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.StrictMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class PrefsStore implements FlagValueSource {
+    public static final Map<String, PrefsStore> INSTANCES = new SmallArrayMap<>();
+    public final SharedPreferences.OnSharedPreferenceChangeListener changeListener = new SharedPreferences
+            .OnSharedPreferenceChangeListener() {
+        public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, final String key) {
+            synchronized (PrefsStore.this.lock) {
+                PrefsStore.this.cachedValues = null;
+                ConfigFlag.invalidateAll();
+            }
+            synchronized (PrefsStore.this) {
+                for (final ConfigChangeListener listener : PrefsStore.this.listeners) {
+                    listener.onConfigChanged();
+                }
+            }
+        }
+    };
+
+    public volatile Map<String, ?> cachedValues;
+    public final Object lock = new Object();
+    public final List<ConfigChangeListener> listeners = new ArrayList<>();
+    public final SharedPreferences prefs;
+
+    public PrefsStore(SharedPreferences sharedPreferences) {
+        this.prefs = sharedPreferences;
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this.changeListener);
+    }
+
+    public static PrefsStore getInstance(Context context, String str) {
+        if (DirectBootUtils.isDirectBootSupported() && !str.startsWith("direct_boot:")) {
+            if (!DirectBootUtils.isUserUnlocked(context)) {
+                return null;
+            }
+        }
+        synchronized (PrefsStore.class) {
+            PrefsStore prefsStore = INSTANCES.get(str);
+            if (prefsStore == null) {
+                prefsStore = new PrefsStore(openPreferences(context, str));
+                Map<String, PrefsStore> map = INSTANCES;
+                map.put(str, prefsStore);
+            }
+            return prefsStore;
+        }
+    }
+
+    public static synchronized void clearCache() {
+        for (PrefsStore prefsStore : INSTANCES.values()) {
+            prefsStore.prefs.unregisterOnSharedPreferenceChangeListener(prefsStore.changeListener);
+        }
+        INSTANCES.clear();
+    }
+
+    @Override
+    public final Object getValue(String key) {
+        Map<String, ?> values = this.cachedValues;
+        if (values == null) {
+            synchronized (this.lock) {
+                values = this.cachedValues;
+                if (values == null) {
+                    StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
+                    try {
+                        values = this.cachedValues = this.prefs.getAll();
+                    } finally {
+                        StrictMode.setThreadPolicy(policy);
+                    }
+                }
+            }
+        }
+        if (values != null) {
+            return values.get(key);
+        }
+        return null;
+    }
+
+    public static SharedPreferences openPreferences(Context context, String str) {
+        StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
+        try {
+            // names with the "direct_boot:" prefix are stored in device-protected storage
+            if (str.startsWith("direct_boot:")) {
+                Context storageContext = DirectBootUtils.isDirectBootSupported() ? context.createDeviceProtectedStorageContext() : context;
+                String name = str.substring(12);
+                return storageContext.getSharedPreferences(name, 0);
+            }
+            return context.getSharedPreferences(str, 0);
+        } finally {
+            StrictMode.setThreadPolicy(policy);
+        }
+    }
+}

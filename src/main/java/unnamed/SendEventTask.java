@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+public final class SendEventTask implements Runnable {
+    public final EventParcel event;
+    public final boolean internal;
+    public final AppMetadata eventParams;
+    public final String eventName;
+    public final boolean persistent;
+    public final ServiceConnector service;
+
+    public SendEventTask(ServiceConnector serviceConnector, boolean z, boolean z2, EventParcel eventParcel, AppMetadata appMetadata, String str) {
+        this.service = serviceConnector;
+        this.persistent = z;
+        this.internal = z2;
+        this.event = eventParcel;
+        this.eventParams = appMetadata;
+        this.eventName = str;
+    }
+
+    @Override
+    public final void run() {
+        MeasurementServiceBinder binder = ServiceConnector.getService(this.service);
+        if (binder == null) {
+            this.service.logger().error().log("Discarding data. Failed to send event to service");
+            return;
+        }
+        if (this.persistent) {
+            this.service.sendEvent(binder, this.internal ? null : this.event, this.eventParams);
+        } else {
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                if (TextUtils.isEmpty(this.eventName)) {
+                    binder.logEvent(this.event, this.eventParams);
+                } else {
+                    binder.logEventForPackage(this.event, this.eventName, this.service.logger().logTag());
+                }
+            } catch (RemoteException e) {
+                this.service.logger().error().logWithValue("Failed to send event to the service", e);
+            }
+        }
+        ServiceConnector.afterServiceCall(this.service);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ServiceHolder {
+	public static HeldService service = null;
+}

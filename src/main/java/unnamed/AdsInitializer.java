@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lansavan.heartslivewallpaperlite.R;
+import com.lansavan.particleslivewallpaper.GlobalApplication;
 
 public class AdsInitializer {
 
@@ -23,7 +24,7 @@ public class AdsInitializer {
 			adImageLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					LiveWallpaperRenderer.openStorePage(LiveWallpaperRenderer.wallpaperSettings.getString(R.string.full_id), AppContextHolder.appContext);
+					LiveWallpaperRenderer.openStorePage(LiveWallpaperRenderer.wallpaperSettings.getString(R.string.full_id), GlobalApplication.appContext);
 				}
 			});
 		} else {

@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ByteArrayCopier implements ArrayCopier {
+public final class ByteArrayCopier implements ByteCopier {
     public ByteArrayCopier() {
     }
 
     @Override
-    public final byte[] copyOfRange(byte[] bArr, int i, int i2) {
+    public final byte[] copyRange(byte[] bArr, int i, int i2) {
         return Arrays.copyOfRange(bArr, i, i2 + i);
     }
 
-    public ByteArrayCopier(ArrayCopierAccess access) {
+    public ByteArrayCopier(ByteCopierAccess access) {
         this();
     }
 }

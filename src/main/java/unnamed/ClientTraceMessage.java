@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.List;
 
-public final class ClientTraceMessage extends MessageBase<ClientTraceMessage, ClientTraceMessage.Builder> implements MessageOrBuilder {
+public final class ClientTraceMessage extends ProtoMessage<ClientTraceMessage, ClientTraceMessage.Builder> implements ProtoMessageOrBuilder {
     private static final ClientTraceMessage DEFAULT_INSTANCE;
-    private static volatile Parser<ClientTraceMessage> PARSER;
+    private static volatile ProtoParser<ClientTraceMessage> PARSER;
     private int bitField;
     private int kind;
     private boolean firstFlag;
     private boolean secondFlag;
-    private ProtoList<Entry> entries = MessageBase.emptyProtoList();
-    private ProtoList<Item> items = MessageBase.emptyProtoList();
+    private ProtoList<Entry> entries = ProtoMessage.emptyProtobufList();
+    private ProtoList<Item> items = ProtoMessage.emptyProtobufList();
 
     static {
         ClientTraceMessage defaultInstance = new ClientTraceMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefault(ClientTraceMessage.class, defaultInstance);
+        ProtoMessage.registerDefaultInstance(ClientTraceMessage.class, defaultInstance);
     }
 
-    public static final class Builder extends MessageBase.BuilderBase<ClientTraceMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends ProtoMessage.MessageBuilder<ClientTraceMessage, Builder> implements ProtoMessageOrBuilder {
         public Builder() {
             super(ClientTraceMessage.getDefaultInstance());
         }
@@ -44,11 +44,11 @@ public final class ClientTraceMessage extends MessageBase<ClientTraceMessage, Cl
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ClientTraceMessage.setItemOf((ClientTraceMessage)this.instance, i, (Item)(MessageBase)builder.build());
+            ClientTraceMessage.setItemOf((ClientTraceMessage)this.instance, i, (Item)(ProtoMessage)builder.build());
             return this;
         }
 
-        public Builder(TraceMethodSwitchMap marker) {
+        public Builder(MessageMethodSwitchMap marker) {
             this();
         }
 
@@ -57,7 +57,7 @@ public final class ClientTraceMessage extends MessageBase<ClientTraceMessage, Cl
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ClientTraceMessage.setEntryOf((ClientTraceMessage)this.instance, i, (Entry)(MessageBase)builder.build());
+            ClientTraceMessage.setEntryOf((ClientTraceMessage)this.instance, i, (Entry)(ProtoMessage)builder.build());
             return this;
         }
     }
@@ -102,7 +102,7 @@ public final class ClientTraceMessage extends MessageBase<ClientTraceMessage, Cl
         item.getClass();
         ProtoList<Item> items = this.items;
         if (!items.isModifiable()) {
-            this.items = MessageBase.mutableCopy(items);
+            this.items = ProtoMessage.mutableCopy(items);
         }
         this.items.set(i, item);
     }
@@ -111,7 +111,7 @@ public final class ClientTraceMessage extends MessageBase<ClientTraceMessage, Cl
         entry.getClass();
         ProtoList<Entry> entries = this.entries;
         if (!entries.isModifiable()) {
-            this.entries = MessageBase.mutableCopy(entries);
+            this.entries = ProtoMessage.mutableCopy(entries);
         }
         this.entries.set(i, entry);
     }
@@ -126,26 +126,26 @@ public final class ClientTraceMessage extends MessageBase<ClientTraceMessage, Cl
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (TraceMethodSwitchMap.switchMap[method - 1]) {
+        switch (MessageMethodSwitchMap.switchMap[method - 1]) {
             case 1:
                 return new ClientTraceMessage();
             case 2:
                 return new Builder(null);
             case 3: {
                 Object[] objects = {"", "", "", Entry.class, "", Item.class, "", ""};
-                return MessageBase.newMessageInfo(DEFAULT_INSTANCE,
+                return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                Parser<ClientTraceMessage> parser = PARSER;
+                ProtoParser<ClientTraceMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientTraceMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageBase.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new ProtoMessage.DefaultInstanceProvider<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EntryList extends ReadOnlyList<Object> {
+import com.google.common.base.Preconditions;
+
+public final class EntryList extends ImmutableList<Object> {
     public final transient Object[] entries;
     public final transient int length;
     public final transient int offset;
@@ -13,7 +15,7 @@ public final class EntryList extends ReadOnlyList<Object> {
 
     @Override
     public final Object get(int i) {
-        IndexChecks.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         return this.entries[(i * 2) + this.offset];
     }
 

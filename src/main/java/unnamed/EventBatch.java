@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventBatchBuilder> implements ProtoMessageView {
+public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventBatchBuilder> implements ProtoMessageOrBuilder {
     private static final EventBatch DEFAULT_INSTANCE;
     private static volatile ProtoParser<EventBatch> parser;
     private long endTime_;
     private int bitField0_;
-    private ProtoList<BatchItem> items_ = ProtoMessage.emptyProtoList();
+    private ProtoList<BatchItem> items_ = ProtoMessage.emptyProtobufList();
     private String name_ = "";
     private long startTime_;
     private int count_;
@@ -107,7 +107,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
     }
 
     public final void clearItems() {
-        this.items_ = ProtoMessage.emptyProtoList();
+        this.items_ = ProtoMessage.emptyProtobufList();
     }
 
     public final void addItem(BatchItem item) {
@@ -143,7 +143,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
 
     @Override
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (EnumIndexMap.indexMap[i - 1]) {
+        switch (MessageMethodSwitchMap.switchMap[i - 1]) {
             case 1:
                 return new EventBatch();
             case 2:
@@ -175,14 +175,14 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
 
     public final void ensureItemsMutable() {
         ProtoList<BatchItem> protoList = this.items_;
-        if (protoList.isMutable()) {
+        if (protoList.isModifiable()) {
             return;
         }
         this.items_ = ProtoMessage.mutableCopy(protoList);
     }
 
-    public static final class EventBatchBuilder extends ProtoMessage.MessageBuilder<EventBatch, EventBatchBuilder> implements ProtoMessageView {
-        public EventBatchBuilder(EnumIndexMap enumIndexMap) {
+    public static final class EventBatchBuilder extends ProtoMessage.MessageBuilder<EventBatch, EventBatchBuilder> implements ProtoMessageOrBuilder {
+        public EventBatchBuilder(MessageMethodSwitchMap enumIndexMap) {
             this();
         }
 

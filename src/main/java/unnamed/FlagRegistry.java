@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 public class FlagRegistry {
-    public Map<String, FlagTable> tablesByName;
+    public Map<String, SkuDetails> tablesByName;
     public Map<String, Purchase> flagsByName;
 
     public FlagRegistry() {
@@ -18,8 +18,8 @@ public class FlagRegistry {
         flagsByName.put(flag.getName(), flag);
     }
 
-    public void addTable(FlagTable table) {
-        tablesByName.put(table.getName(), table);
+    public void addTable(SkuDetails table) {
+        tablesByName.put(table.getProductId(), table);
     }
 
     public List<String> listFlagNamesByGroup(String group) {
@@ -38,7 +38,7 @@ public class FlagRegistry {
         return flagsByName.get(flagName);
     }
 
-    public FlagTable getTable(String tableName) {return tablesByName.get(tableName);}
+    public SkuDetails getTable(String tableName) {return tablesByName.get(tableName);}
 
     public boolean hasFlag(String flagName) {
         return flagsByName.containsKey(flagName);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class GeneratedProto extends
         ProtoMessage<GeneratedProto, GeneratedProto.Builder> implements
-        MessageLite {
+        ProtoMessageOrBuilder {
     private static volatile ProtoParser<GeneratedProto> PARSER;
     private static final GeneratedProto DEFAULT_INSTANCE;
 
@@ -24,7 +24,7 @@ public final class GeneratedProto extends
     @Override
     public final Object dynamicMethod(
             int method, Object arg1, Object arg2) {
-        switch (SwitchMap.ordinals[method - 1]) {
+        switch (MessageMethodSwitchMap.switchMap[method - 1]) {
             case 1:
                 return new GeneratedProto();
             case 2:
@@ -63,7 +63,7 @@ public final class GeneratedProto extends
 
     public static final class Builder extends
             ProtoMessage.MessageBuilder<GeneratedProto, Builder> implements
-            MessageLite {
+            ProtoMessageOrBuilder {
         public Builder() {
             super(GeneratedProto.getDefaultInstance());
         }
@@ -71,7 +71,7 @@ public final class GeneratedProto extends
         /**
          * @param unused not used
          */
-        public Builder(SwitchMap unused) {
+        public Builder(MessageMethodSwitchMap unused) {
             this();
         }
     }

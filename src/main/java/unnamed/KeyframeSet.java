@@ -47,7 +47,7 @@ public class KeyframeSet<T> extends TimedAnimation {
             valueType = getValueType(currentValue);
 
 
-            evaluator = ((FloatList)currentValue).copy();
+            if(currentValue instanceof FloatList) evaluator = ((FloatList)currentValue).copy();
 
         }
         endTime += duration;

@@ -18,7 +18,7 @@ public final class ListFieldMerger extends ListFieldHandler {
         int size = protoList.size();
         int size2 = list.size();
         if (size > 0 && size2 > 0) {
-            if (!protoList.isMutable()) {
+            if (!protoList.isModifiable()) {
                 protoList = protoList.copyWithCapacity(size2 + size);
             }
             protoList.addAll(list);

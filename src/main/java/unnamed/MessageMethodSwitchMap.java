@@ -1,29 +1,29 @@
 package unnamed;
 
 public final class MessageMethodSwitchMap {
-    public static final int[] switchMap = new int[MessageBase.Method.values().length];
+    public static final int[] switchMap = new int[ProtoMessage.Method.values().length];
 
     static {
         try {
-            switchMap[MessageBase.Method.NEW_MUTABLE_INSTANCE - 1] = 1;
+            switchMap[ProtoMessage.Method.NEW_MUTABLE_INSTANCE - 1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageBase.Method.NEW_BUILDER - 1] = 2;
+            switchMap[ProtoMessage.Method.NEW_BUILDER - 1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageBase.Method.BUILD_MESSAGE_INFO - 1] = 3;
+            switchMap[ProtoMessage.Method.BUILD_MESSAGE_INFO - 1] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageBase.Method.GET_DEFAULT_INSTANCE - 1] = 4;
+            switchMap[ProtoMessage.Method.GET_DEFAULT_INSTANCE - 1] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageBase.Method.GET_PARSER - 1] = 5;
+            switchMap[ProtoMessage.Method.GET_PARSER - 1] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageBase.Method.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
+            switchMap[ProtoMessage.Method.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[MessageBase.Method.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
+            switchMap[ProtoMessage.Method.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 

@@ -58,7 +58,7 @@ public final class TelemetryBatch extends ProtoMessage<TelemetryBatch, Telemetry
             return ((TelemetryBatch) this.instance).getSecondaryCount();
         }
 
-        public Builder(ProtoMethodSwitchMap switchMap) {
+        public Builder(MessageMethodSwitchMap switchMap) {
             this();
         }
     }
@@ -135,7 +135,7 @@ public final class TelemetryBatch extends ProtoMessage<TelemetryBatch, Telemetry
 
     @Override
     public final Object dynamicMethod(int i, Object arg0, Object arg1) {
-        switch (ProtoMethodSwitchMap.methodOrdinals[i - 1]) {
+        switch (MessageMethodSwitchMap.switchMap[i - 1]) {
             case 1:
                 return new TelemetryBatch();
             case 2:

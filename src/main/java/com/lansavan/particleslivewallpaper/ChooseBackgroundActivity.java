@@ -22,7 +22,6 @@ import java.lang.ref.SoftReference;
 
 import unnamed.BackgroundManager;
 import unnamed.LiveWallpaperRenderer;
-import unnamed.Render;
 
 /**
  * Full-screen picker that cycles backgrounds by swipe or tap and saves each choice.
@@ -43,7 +42,7 @@ public class ChooseBackgroundActivity extends Activity implements ViewSwitcher.V
 
         // File names are one-based while the stored index is zero-based: index 0 loads
         // background1.jpg.
-        String backgroundID = "background" + String.valueOf((BackgroundManager.getCurrentIndex() + 1));
+        String backgroundID = "background" + String.valueOf((BackgroundManager.getImageIndex() + 1));
         String backgroundPath = "textures/background/" + backgroundID + ".jpg";
 
         Bundle bundle = new Bundle();
@@ -53,19 +52,19 @@ public class ChooseBackgroundActivity extends Activity implements ViewSwitcher.V
         LiveWallpaperRenderer.analytics.logEvent("view_item", bundle);
 
         // Loaded at a quarter of full scale to keep the preview bitmap small.
-        Bitmap btm = new SoftReference<>(Render.loadBitmap(getApplicationContext(), backgroundPath, 0.25f, false, null)).get();
+        Bitmap btm = new SoftReference<>(LiveWallpaperRenderer.loadBitmap(getApplicationContext(), backgroundPath, 0.25f, false, null)).get();
 
         imageSwitcher.setImageDrawable(new BitmapDrawable(getResources(), btm));
 
         if (saveSelection)
-            LiveWallpaperRenderer.preferences.setString(LiveWallpaperRenderer.backgroundImagePref, String.valueOf(BackgroundManager.getCurrentIndex()));
+            LiveWallpaperRenderer.preferences.putString(LiveWallpaperRenderer.backgroundImagePref, String.valueOf(BackgroundManager.getImageIndex()));
 
         // Notifies the listener even when the selection is not saved, as on first display.
-        BackgroundManager.changeListener.onChanged();
+        BackgroundManager.textureLoader.requestLoad();
     }
 
     public void showNext() {
-        BackgroundManager.moveSelection(true);
+        BackgroundManager.switchImage(true);
         // Animation direction must be set before the image changes for it to apply to this switch.
         switcher.setInAnimation(slideInRight);
         switcher.setOutAnimation(slideOutLeft);
@@ -73,7 +72,7 @@ public class ChooseBackgroundActivity extends Activity implements ViewSwitcher.V
     }
 
     public void showPrevious() {
-        BackgroundManager.moveSelection(false);
+        BackgroundManager.switchImage(false);
         switcher.setInAnimation(slideInLeft);
         switcher.setOutAnimation(slideOutRight);
         showBackground(switcher, true);
@@ -116,7 +115,7 @@ public class ChooseBackgroundActivity extends Activity implements ViewSwitcher.V
         Bundle b = new Bundle();
         b.putString("content_type", "Choose background");
         // This id uses the zero-based index, while view_item uses the one-based file name.
-        b.putString("item_id", "Background" + String.valueOf((BackgroundManager.getCurrentIndex())));
+        b.putString("item_id", "Background" + String.valueOf((BackgroundManager.getImageIndex())));
         LiveWallpaperRenderer.analytics.logEvent("select_content", b);
     }
 

@@ -23,16 +23,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.lansavan.heartslivewallpaperlite.R;
 
 import unnamed.AdsInitializer;
-import unnamed.AppContextHolder;
 import unnamed.BackgroundHeartsManager;
 import unnamed.BackgroundManager;
 import unnamed.LiveWallpaperRenderer;
 import unnamed.PackManager;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 
 /**
  * Settings screen for the wallpaper. While open it registers itself as the renderer's activity and
@@ -69,7 +69,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
 
                 if (key.equals(LiveWallpaperRenderer.morePref))
                 {
-                    LiveWallpaperRenderer.openStorePage(AppContextHolder.context.getString(R.string.all_apps), getApplicationContext());
+                    LiveWallpaperRenderer.openStorePage(GlobalApplication.appContext.getString(R.string.all_apps), getApplicationContext());
                     return true;
                 }
                 if (key.equals(LiveWallpaperRenderer.versionPref))
@@ -86,7 +86,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
                 }
                 if (key.equals(LiveWallpaperRenderer.sharePref))
                 {
-                    LiveWallpaperRenderer.shareApp(AppContextHolder.context);
+                    LiveWallpaperRenderer.shareApp(GlobalApplication.appContext);
 
                     Bundle params = new Bundle();
                     params.putString("item_name", "Share");
@@ -120,7 +120,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
 
                 if (key.equals(LiveWallpaperRenderer.packTypePref))
                 {
-                    Intent intent = new Intent(AppContextHolder.context, PacksSelectionActivity.class);
+                    Intent intent = new Intent(GlobalApplication.appContext, PacksSelectionActivity.class);
                     startActivity(intent);
                     return true;
                 }
@@ -178,18 +178,18 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
                     // other value opens an image picker.
                     if (valueNum == 0)
                     {
-                        BackgroundManager.setCustomBackground("");
+                        BackgroundManager.setImagePath("");
                     }
                     else
                     {
-                        int permissionState = PermissionChecker.checkPermission(LiveWallpaperSettings.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        int permissionState = ContextCompat.checkSelfPermission(LiveWallpaperSettings.this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
                         if (permissionState != PackageManager.PERMISSION_GRANTED)
                         {
                             // The rationale result is ignored. The request is fired and the picker
                             // below opens at once, without waiting for the permission answer.
-                            PermissionRequester.shouldShowRationale(LiveWallpaperSettings.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                            PermissionRequester.requestPermissions(LiveWallpaperSettings.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_STORAGE);
+                            ActivityCompat.shouldShowRequestPermissionRationale(LiveWallpaperSettings.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                            ActivityCompat.requestPermissions(LiveWallpaperSettings.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_STORAGE);
                         }
 
                         Intent intent = new Intent();
@@ -343,9 +343,9 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
 
         else if (key.equals(LiveWallpaperRenderer.texturesQualityPref))
         {
-            BackgroundManager.textureQuality = LiveWallpaperRenderer.preferences.getFloat(key, BackgroundManager.textureQuality);
+            BackgroundManager.imageScale = LiveWallpaperRenderer.preferences.getFloat(key, BackgroundManager.imageScale);
             // Changing quality only has an effect after the textures are reloaded.
-            BackgroundManager.textures.reload();
+            BackgroundManager.textureLoader.requestLoad();
         }
         else if (key.equals(LiveWallpaperRenderer.autoPlayPref))
         {
@@ -400,7 +400,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
 
     public void setBackgroundImage(String resourceUri)
     {
-        BackgroundManager.setCustomBackground(resourceUri);
+        BackgroundManager.setImagePath(resourceUri);
 
         Bundle params = new Bundle();
         params.putString("content_type", "Choose background");
@@ -583,7 +583,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
         LiveWallpaperRenderer.activity = this;
         LiveWallpaperRenderer.wallpaperSettings = this;
 
-        AdsInitializer.initialize(this);
+        AdsInitializer.setupSettingsView(this);
         addPreferencesFromResource(R.xml.settings);
         // Unregistering before registering keeps the listener from being added twice across
         // resumes.

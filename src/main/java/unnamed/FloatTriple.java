@@ -1,0 +1,5 @@
+package unnamed;
+
+public class FloatTriple {
+    public float[] values = new float[3];
+}

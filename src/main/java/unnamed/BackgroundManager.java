@@ -17,6 +17,7 @@ public class BackgroundManager extends AbstractQuadRenderer implements Renderabl
     public static String[] imagePaths;
     public static int imageCount = 1;
     public static String imagePath = "";
+    public static boolean parallaxEnabled = true;
     public ShaderProgram shaderProgram;
     public int projectionViewLocation;
     public int textureLocation;
@@ -190,7 +191,7 @@ public class BackgroundManager extends AbstractQuadRenderer implements Renderabl
                 aspectRatioUniform.setVec2(1.0f * ((aspectRatio < 1.0f) ? (aspectRatio / 1.0f) : 1.0f) / aspectRatio, (aspectRatio < 1.0f) ? (aspectRatio / 1.0f) : 1.0f);
             }
             if (BackgroundManager.useDefaultShader) {
-                this.drawAt(this.shaderProgram, Renderer.position);
+                this.drawAt(this.shaderProgram, LiveWallpaperRenderer.position);
             } else {
                 this.shaderProgram.getUniform(this.positionUniform).setVec3(this.position.getX(), this.position.getY(), -this.position.getZ());
             }

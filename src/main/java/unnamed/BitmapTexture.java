@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
@@ -169,7 +170,7 @@ public class BitmapTexture extends BaseTexture { // COM ORIENTAÇÃO
 
     public void readExifOrientation(FileDescriptor fileDescriptor) {
         try {
-            ExifReader exif = new ExifReader(fileDescriptor);
+            ExifInterface exif = new ExifInterface(fileDescriptor);
             orientation = exifToDegrees(exif.getAttributeInt("Orientation", 1));
         } catch (IOException e) {
             orientation = 0;
@@ -179,7 +180,7 @@ public class BitmapTexture extends BaseTexture { // COM ORIENTAÇÃO
 
     public void readExifOrientationStream(InputStream is) {
         try {
-            ExifReader exif = new ExifReader(is);
+            ExifInterface exif = new ExifInterface(is);
             orientation = exifToDegrees(exif.getAttributeInt("Orientation", 1));
         } catch (IOException e) {
             orientation = 0;

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ClientFlagSupplier implements ValueSupplier {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ClientFlagSupplier implements Supplier {
     public static ClientFlagSupplier INSTANCE = new ClientFlagSupplier();
-    public final ValueSupplier<ClientFlags> delegate;
+    public final Supplier<ClientFlags> delegate;
 
     public ClientFlagSupplier() {
-        this(SupplierUtil.ofInstance(new ClientFlagsImpl()));
+        this(Suppliers.ofInstance(new ClientFlagsImpl()));
     }
 
-    public ClientFlagSupplier(ValueSupplier<ClientFlags> supplier) {
-        this.delegate = SupplierUtil.memoize(supplier);
+    public ClientFlagSupplier(Supplier<ClientFlags> supplier) {
+        this.delegate = new MemoizingSupplier<>(supplier);
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class ConditionalPropertyClearer extends AnalyticsService.Analytics
 
     @Override
     public final void run() {
-        AnalyticsService.getMeasurementApi(service).clearConditionalUserProperty(name, origin, params);
+        AnalyticsService.getService(service).clearConditionalUserProperty(name, origin, params);
     }
 }

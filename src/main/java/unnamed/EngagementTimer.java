@@ -35,7 +35,7 @@ public final class EngagementTimer {
     public final boolean sendEngagement(boolean z, boolean z2, long j) {
         this.owner.checkOnWorkerThread();
         this.owner.checkInitialized();
-        if (!ExposureFlagSupplier.isFlagEnabled() || !this.owner.config().isEnabled(ConfigFlags.RECORD_LAST_ACTIVE) || this.owner.host.isSuppressed()) {
+        if (!ClientFlagSupplier.isFlagEnabled() || !this.owner.config().isEnabled(ConfigFlags.RECORD_LAST_ACTIVE) || this.owner.host.isSuppressed()) {
             this.owner.persistedPrefs().lastActiveTime.set(this.owner.clock().currentTime());
         }
         long j2 = j - this.exposureStart;
@@ -43,12 +43,12 @@ public final class EngagementTimer {
             this.owner.logger().verbose().logWithValue("Screen exposed for less than 1000 ms. Event not sent. time", Long.valueOf(j2));
             return false;
         }
-        long elapsedSince = (!this.owner.config().isEnabled(ConfigFlags.ENGAGEMENT_SINCE_LAST) || z2) ? j2 : !EngagementTimeFlagSupplier.isFlagEnabled() || !this.owner.config().isEnabled(ConfigFlags.ENGAGEMENT_FROM_TIMESTAMP) ? updateElapsed() : elapsedSince(j);
+        long elapsedSince = (!this.owner.config().isEnabled(ConfigFlags.ENGAGEMENT_SINCE_LAST) || z2) ? j2 : !ServiceFlagSupplier.isFlagEnabled() || !this.owner.config().isEnabled(ConfigFlags.ENGAGEMENT_FROM_TIMESTAMP) ? updateElapsed() : elapsedSince(j);
         this.owner.logger().verbose().logWithValue("Recording user engagement, ms", Long.valueOf(elapsedSince));
         Bundle bundle = new Bundle();
         bundle.putLong("", elapsedSince);
         boolean screenFlag = !this.owner.config().isAutoScreenReporting();
-        ScreenBundleUtil.writeToBundle(this.owner.screenService().getCurrentScreen(screenFlag), bundle, true);
+        ScreenInfo.putInto(this.owner.screenService().getCurrentScreen(screenFlag), bundle, true);
         if (this.owner.config().isEnabled(ConfigFlags.ENGAGEMENT_SINCE_LAST) && !this.owner.config().isEnabled(ConfigFlags.SKIP_ON_BACKGROUND) && z2) {
             bundle.putLong("", 1L);
         }

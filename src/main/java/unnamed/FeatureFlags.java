@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FeatureFlags implements ValueSupplier {
-    public static FeatureFlags INSTANCE = new FeatureFlags();
-    public final ValueSupplier<FeatureFlagSet> supplier;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-    public FeatureFlags(ValueSupplier<FeatureFlagSet> source) {
-        this.supplier = SupplierUtils.memoize(source);
+public final class FeatureFlags implements Supplier {
+    public static FeatureFlags INSTANCE = new FeatureFlags();
+    public final Supplier<FeatureFlagSet> supplier;
+
+    public FeatureFlags(Supplier<FeatureFlagSet> source) {
+        this.supplier = new MemoizingSupplier<>(source);
     }
 
     public static boolean isFeatureOne() {
@@ -34,6 +37,6 @@ public final class FeatureFlags implements ValueSupplier {
     }
 
     public FeatureFlags() {
-        this(SupplierUtils.ofInstance(new FeatureFlagSetImpl()));
+        this(Suppliers.ofInstance(new FeatureFlagSetImpl()));
     }
 }

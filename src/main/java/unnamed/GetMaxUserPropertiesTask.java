@@ -14,7 +14,7 @@ public final class GetMaxUserPropertiesTask extends AnalyticsService.AnalyticsSe
 
     @Override
     public final void execute() {
-        AnalyticsService.serviceOf(this.owner).getMaxUserProperties(this.appId, this.listener);
+        AnalyticsService.getService(this.owner).getMaxUserProperties(this.appId, this.listener);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class KeyframeSet<T> extends TimedAnimation {
             valueType = getValueType(currentValue);
 
 
-            if(currentValue instanceof FloatList) evaluator = ((FloatList)currentValue).copy();
+            if(currentValue instanceof FloatList) currentValue = (T) (evaluator = ((FloatList)currentValue).copy());
 
         }
         endTime += duration;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public final class MemoizingSupplier<T> implements Supplier<T>, Serializable {

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 public final class PhenotypeUri {
-    public static final UriCache<String, Uri> cache = new UriCache<>();
+    public static final SimpleArrayMap<String, Uri> cache = new SimpleArrayMap<>();
 
     public static synchronized Uri getUri(String str) {
         Uri uri = cache.get(str);

@@ -8,8 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import androidx.collection.ArrayMap;
+
 public final class PrefsStore implements FlagValueSource {
-    public static final Map<String, PrefsStore> INSTANCES = new SmallArrayMap<>();
+    public static final Map<String, PrefsStore> INSTANCES = new ArrayMap<>();
     public final SharedPreferences.OnSharedPreferenceChangeListener changeListener = new SharedPreferences
             .OnSharedPreferenceChangeListener() {
         public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, final String key) {

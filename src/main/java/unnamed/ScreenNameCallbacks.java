@@ -17,6 +17,6 @@ public final class ScreenNameCallbacks extends AnalyticsService.AnalyticsService
 
     @Override
     public final void onFailure() {
-        this.screenName.deliverResult(null);
+        this.screenName.onResult(null);
     }
 }

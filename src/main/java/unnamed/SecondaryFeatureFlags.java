@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SecondaryFeatureFlags implements ValueSupplier {
-    public static SecondaryFeatureFlags INSTANCE = new SecondaryFeatureFlags();
-    public final ValueSupplier<SecondaryFeatureFlagSet> supplier;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-    public SecondaryFeatureFlags(ValueSupplier<SecondaryFeatureFlagSet> source) {
-        this.supplier = SupplierUtils.memoize(source);
+public final class SecondaryFeatureFlags implements Supplier {
+    public static SecondaryFeatureFlags INSTANCE = new SecondaryFeatureFlags();
+    public final Supplier<SecondaryFeatureFlagSet> supplier;
+
+    public SecondaryFeatureFlags(Supplier<SecondaryFeatureFlagSet> source) {
+        this.supplier = new MemoizingSupplier<>(source);
     }
 
     public static boolean isEnabledOne() {
@@ -22,6 +25,6 @@ public final class SecondaryFeatureFlags implements ValueSupplier {
     }
 
     public SecondaryFeatureFlags() {
-        this(SupplierUtils.ofInstance(new SecondaryFeatureFlagSetImpl()));
+        this(Suppliers.ofInstance(new SecondaryFeatureFlagSetImpl()));
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ServiceFlagSupplier implements ValueSupplier {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ServiceFlagSupplier implements Supplier {
     public static ServiceFlagSupplier INSTANCE = new ServiceFlagSupplier();
-    public final ValueSupplier<ServiceFlags> delegate;
+    public final Supplier<ServiceFlags> delegate;
 
     public ServiceFlagSupplier() {
-        this(SupplierUtil.ofInstance(new ServiceFlagsImpl()));
+        this(Suppliers.ofInstance(new ServiceFlagsImpl()));
     }
 
-    public ServiceFlagSupplier(ValueSupplier<ServiceFlags> supplier) {
-        this.delegate = SupplierUtil.memoize(supplier);
+    public ServiceFlagSupplier(Supplier<ServiceFlags> supplier) {
+        this.delegate = new MemoizingSupplier<>(supplier);
     }
 
     @Override

@@ -50,6 +50,8 @@ public class KeyframeSetTest {
         assertEquals(5f, value.get(0), 1e-4f);
         assertEquals(10f, value.get(1), 1e-4f);
         assertEquals(15f, value.get(2), 1e-4f);
+        // a second read in the same stretch starts again from the first keyframe's own value
+        assertEquals(6f, set.getValue(60).get(0), 1e-4f);
         value = set.getValue(150);
         assertEquals(15f, value.get(0), 1e-4f);
         assertEquals(10f, value.get(1), 1e-4f);

@@ -2,10 +2,10 @@ package com.lansavan.particleslivewallpaper;
 
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import unnamed.AppInitializer;
-import unnamed.DexInstaller;
 
 public class GlobalApplication extends MultiDexApplication {
     public static Context appContext;
@@ -17,7 +17,7 @@ public class GlobalApplication extends MultiDexApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installed right after the base context is attached, before onCreate runs.
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public void onCreate() {

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface Renderable {
+    void draw(RenderContext renderContext);
+
+    void bindAttributes();
+
+    void enableAttributes();
+
+    void initShaderLocations();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' IGoogleCertificatesApi binder interface.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface GoogleCertificatesApi extends IInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the bundled protobuf runtime's new-instance schema (makes message instances).
+package unnamed;
+
+public interface InstanceFactory {
+}

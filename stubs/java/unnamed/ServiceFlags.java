@@ -1,0 +1,6 @@
+// Stand-in for the bundled measurement library's service flag (read through ServiceFlagSupplier).
+package unnamed;
+
+public interface ServiceFlags {
+    boolean flagValue();
+}

@@ -68,10 +68,5 @@ public class BitmapPool {
         public int hashCode() {
             return (width * 31 + height) * 31 + (config != null ? config.hashCode() : 0);
         }
-
-        @Override
-        public String toString() {
-            return width + "x" + height + " " + config;
-        }
     }
 }

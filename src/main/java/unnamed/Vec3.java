@@ -5,13 +5,6 @@ public class Vec3 {
     public float y;
     public float z;
 
-    public Vec3() {
-    }
-
-    public Vec3(float x, float y, float z) {
-        set(x, y, z);
-    }
-
     public float getX() {
         return x;
     }

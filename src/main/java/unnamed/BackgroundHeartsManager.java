@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.opengl.GLES20;
-import android.util.Log;
 
 import java.util.Random;
 
-public class BackgroundHeartsManager extends AbstractQuadRenderer implements Renderable, BitmapTexture.BitmapListener {
+public class BackgroundHeartsManager extends HeartRenderer {
     public static boolean enabled = true;
     public static BitmapTexture textureLoader;
     public static int heartCount = 6;
@@ -24,16 +21,8 @@ public class BackgroundHeartsManager extends AbstractQuadRenderer implements Ren
     public final float[] heartX;
     public final float[] heartY;
     public final Random random;
-    public ShaderProgram shaderProgram;
-    public int projectionViewLocation;
-    public int textureLocation;
-    public int aspectRatioLocation;
 
     public BackgroundHeartsManager() {
-        this.shaderProgram = null;
-        this.projectionViewLocation = -1;
-        this.textureLocation = -1;
-        this.aspectRatioLocation = -1;
         this.random = new Random();
         this.heartX = new float[BackgroundHeartsManager.heartCount];
         this.heartY = new float[BackgroundHeartsManager.heartCount];
@@ -41,57 +30,7 @@ public class BackgroundHeartsManager extends AbstractQuadRenderer implements Ren
             this.heartX[i] = this.random.nextFloat() * 1.8f - 0.9f;
             this.heartY[i] = this.random.nextFloat() * 2.0f * BackgroundHeartsManager.edge - BackgroundHeartsManager.edge;
         }
-        BackgroundHeartsManager.textureLoader = new BitmapTexture(this);
-        BackgroundHeartsManager.textureLoader.addListener(this);
-    }
-
-    @Override
-    public void onAttach(final Context context) {
-    }
-
-    @Override
-    public void onBitmapLoaded(final Bitmap bitmap) {
-        if (bitmap != null) {
-            BackgroundHeartsManager.textureLoader.uploadBitmap(bitmap, Boolean.FALSE, false);
-        }
-    }
-
-    @Override
-    public boolean loadNextImage(final ImageLoadResult imageLoadResult) {
-        BackgroundHeartsManager.textureLoader.loadFromAssets(LiveWallpaperRenderer.getInstance().context.getAssets(), PackManager.getHeartPath(), BackgroundManager.imageScale, true);
-        return true;
-    }
-
-    @Override
-    public void onLoadComplete(final ImageLoadResult imageLoadResult) {
-    }
-
-    @Override
-    public void onLoadError(final ImageLoadResult imageLoadResult) {
-        Log.d("BackgroundHearts", "Heart loading error");
-    }
-
-    @Override
-    public void bindAttributes() {
-        GLES20.glVertexAttribPointer(this.positionAttribute, 3, GLES20.GL_FLOAT, false, 0, this.vertexBuffer);
-        GLES20.glVertexAttribPointer(this.textureAttribute, 2, GLES20.GL_FLOAT, false, 0, this.texCoordBuffer);
-    }
-
-    @Override
-    public void enableAttributes() {
-        GLES20.glEnableVertexAttribArray(this.positionAttribute);
-        GLES20.glEnableVertexAttribArray(this.textureAttribute);
-    }
-
-    @Override
-    public void initShaderLocations() {
-        this.shaderProgram = LiveWallpaperRenderer.effects.getProgram("background");
-        this.positionAttribute = this.shaderProgram.getAttribLocation("vec3", "a_Position");
-        this.textureAttribute = this.shaderProgram.getAttribLocation("vec2", "a_Texture");
-        this.projectionViewLocation = this.shaderProgram.getUniformLocation("", "u_ProjectionView");
-        this.textureLocation = this.shaderProgram.getUniformLocation("", "u_TextureDiffuse");
-        this.aspectRatioLocation = this.shaderProgram.getUniformLocation("vec2", "u_AspectRatio");
-        this.positionUniform = this.shaderProgram.getUniformLocation("vec3", "u_Position");
+        BackgroundHeartsManager.textureLoader = this.heartTexture;
     }
 
     @Override
@@ -103,17 +42,7 @@ public class BackgroundHeartsManager extends AbstractQuadRenderer implements Ren
 
     @Override
     public void drawContent(final RenderContext renderContext) {
-        this.setOffset(BackgroundHeartsManager.heartSize, (renderContext.height > 0) ? (BackgroundHeartsManager.heartSize * renderContext.width / renderContext.height) : BackgroundHeartsManager.heartSize);
-        this.shaderProgram.use();
-        GLES20.glEnable(GLES20.GL_BLEND);
-        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-        this.shaderProgram.getUniform(this.textureLocation).setInt(0);
-        BackgroundHeartsManager.textureLoader.bindToSampler(this.textureLocation, 0);
-        this.shaderProgram.getUniform(this.projectionViewLocation).setMatrix(renderContext.projectionView);
-        final ShaderUniform aspectRatioUniform = this.shaderProgram.getUniform(this.aspectRatioLocation);
-        if (aspectRatioUniform != null) {
-            aspectRatioUniform.setVec2(1.0f, 1.0f);
-        }
+        this.useHeart(renderContext, BackgroundHeartsManager.heartSize);
         final float step = BackgroundHeartsManager.riseSpeed * LiveWallpaperRenderer.frameIntervalMs / 1000.0f;
         for (int i = 0; i < BackgroundHeartsManager.heartCount; i++) {
             this.heartY[i] += step;

@@ -4,27 +4,11 @@ package unnamed;
  * A list of 2 float values (x, y).
  */
 public class PointValue
-        extends AbstractFloatList<Float>
-        implements FloatList
+        extends FloatArrayList
 {
     public PointValue()
     {
-        values = new Float[2];
-        for (int i = 0; i < 2; i++) {
-            values[i] = 0.0f;
-        }
-    }
-
-    @Override
-    public float get(int index)
-    {
-        return values[index];
-    }
-
-    @Override
-    public void set(int index, float value)
-    {
-        values[index] = value;
+        values = new Float[] {0.0f, 0.0f};
     }
 
     @Override

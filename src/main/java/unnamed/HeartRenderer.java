@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.util.Log;
@@ -23,10 +22,6 @@ public abstract class HeartRenderer extends AbstractQuadRenderer implements Rend
         this.aspectRatioLocation = -1;
         this.heartTexture = new BitmapTexture(this);
         this.heartTexture.addListener(this);
-    }
-
-    @Override
-    public void onAttach(final Context context) {
     }
 
     @Override

@@ -83,6 +83,8 @@ public class LiveWallpaperRenderer implements GLSurfaceView.Renderer {
     public final BackgroundManager background;
     public final BackgroundHeartsManager backgroundHearts;
     public final PackManager packManager;
+    // drawn in this order: the background, then the background hearts, then the big heart
+    public final Renderable[] renderables;
 
     public LiveWallpaperRenderer(Context context) {
         this.context = context;
@@ -105,6 +107,7 @@ public class LiveWallpaperRenderer implements GLSurfaceView.Renderer {
         background.setOffset(backgroundWidth, 1.0f);
         backgroundHearts = new BackgroundHeartsManager();
         packManager = new PackManager();
+        renderables = new Renderable[] {background, backgroundHearts, packManager};
         PackManager.packName = preferences.getString(packTypePref, PackManager.packName);
         PackManager.bigHeartEnabled = preferences.getBoolean(bigHeartPref, PackManager.bigHeartEnabled);
         PackManager.setBigHeartSize(preferences.getFloat(bigHeartSizePref, PackManager.bigHeartSize));
@@ -145,7 +148,6 @@ public class LiveWallpaperRenderer implements GLSurfaceView.Renderer {
     public void onDrawFrame(GL10 gl) {
         BaseTexture.runRequestedLoads();
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-        Renderable[] renderables = {background, backgroundHearts, packManager};
         for (Renderable renderable : renderables) {
             renderable.bindAttributes();
             renderable.enableAttributes();

@@ -28,10 +28,4 @@ public class Vec3 {
     public void setZ(float z) {
         this.z = z;
     }
-
-    public void set(float x, float y, float z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
 }

@@ -31,7 +31,8 @@ public class HeartsTest {
         PackManager.bigHeartY = 0;
         BackgroundHeartsManager.enabled = true;
         LiveWallpaperRenderer.targetFps = 30;
-        LiveWallpaperRenderer.position.set(0, 0, 0);
+        LiveWallpaperRenderer.position.setX(0);
+        LiveWallpaperRenderer.position.setY(0);
         renderer = new LiveWallpaperRenderer(context);
         renderer.onSurfaceCreated(null, null);
         renderer.onSurfaceChanged(null, 1000, 2000);

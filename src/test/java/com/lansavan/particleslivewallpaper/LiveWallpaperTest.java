@@ -2,19 +2,27 @@ package com.lansavan.particleslivewallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -97,5 +105,27 @@ public class LiveWallpaperTest {
         startEngine();
         assertEquals(400, BackgroundManager.textureLoader.width);
         assertEquals(640, BackgroundManager.textureLoader.height);
+    }
+
+    @Test
+    public void glViewRendersWithTheEngineRendererWhileItsWindowIsVisible() {
+        // the device reports OpenGL ES 2.0
+        Context app = RuntimeEnvironment.getApplication();
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        OpenGLES2WallpaperService.GLEngine engine = startEngine();
+
+        LansaVanGLSurfaceView view = new LansaVanGLSurfaceView(app);
+        assertSame(engine.renderer, ReflectionHelpers.getField(view, "mRenderer"));
+
+        // the render loop follows the view's window, as the system reports it
+        view.dispatchWindowVisibilityChanged(View.VISIBLE);
+        assertTrue(view.handler.hasCallbacks(view.renderTask));
+        view.dispatchWindowVisibilityChanged(View.GONE);
+        assertFalse(view.handler.hasCallbacks(view.renderTask));
+        view.dispatchWindowVisibilityChanged(View.VISIBLE);
+        view.onPause();
+        assertFalse(view.handler.hasCallbacks(view.renderTask));
     }
 }

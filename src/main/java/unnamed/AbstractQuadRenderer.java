@@ -89,8 +89,8 @@ public abstract class AbstractQuadRenderer extends BaseRenderable implements Ren
 	}
 
 	public void setOffset(float x, float y) {
-		scaleX = x;
-		scaleY = y;
+		offsetX = x;
+		offsetY = y;
 
 		updateVertexCoords();
 	}

@@ -2,9 +2,9 @@ package unnamed;
 
 // Keeps the last 8 three-component samples and averages them.
 public class FloatHistoryAverager {
-    public static int nextIndex = 0;
-    public static FloatTriple[] samples;
-    public static FloatTriple average;
+    public int nextIndex = 0;
+    public FloatTriple[] samples;
+    public FloatTriple average;
 
     public FloatHistoryAverager() {
         samples = new FloatTriple[8];

@@ -71,7 +71,9 @@ public abstract class HeartRenderer extends AbstractQuadRenderer implements Rend
 
     // Sizes the quad to halfWidth, as high as it is wide on the screen, and readies the program.
     public void useHeart(final RenderContext renderContext, final float halfWidth) {
-        this.setOffset(halfWidth, (renderContext.height > 0) ? (halfWidth * renderContext.width / renderContext.height) : halfWidth);
+        this.scaleX = halfWidth;
+        this.scaleY = (renderContext.height > 0) ? (halfWidth * renderContext.width / renderContext.height) : halfWidth;
+        this.updateVertexCoords();
         this.shaderProgram.use();
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);

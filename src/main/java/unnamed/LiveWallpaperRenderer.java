@@ -104,7 +104,8 @@ public class LiveWallpaperRenderer implements GLSurfaceView.Renderer {
         BackgroundManager.imagePath = preferences.getString(backgroundPathPref, "");
 
         background = new BackgroundManager();
-        background.setOffset(backgroundWidth, 1.0f);
+        background.scaleX = backgroundWidth;
+        background.updateVertexCoords();
         backgroundHearts = new BackgroundHeartsManager();
         packManager = new PackManager();
         renderables = new Renderable[] {background, backgroundHearts, packManager};

@@ -11,7 +11,7 @@ public class PackManager extends HeartRenderer {
     public static BitmapTexture textureLoader;
 
     public PackManager() {
-        this.setOffset(PackManager.bigHeartSize * PackManager.heartScale, PackManager.bigHeartSize * PackManager.heartScale);
+        this.scaleX = this.scaleY = PackManager.bigHeartSize * PackManager.heartScale;
         PackManager.textureLoader = this.heartTexture;
     }
 
@@ -33,7 +33,7 @@ public class PackManager extends HeartRenderer {
         PackManager.bigHeartSize = bigHeartSize;
         final LiveWallpaperRenderer renderer = LiveWallpaperRenderer.getInstance();
         if (renderer != null && renderer.packManager != null) {
-            renderer.packManager.setOffset(bigHeartSize * PackManager.heartScale, bigHeartSize * PackManager.heartScale);
+            renderer.packManager.scaleX = renderer.packManager.scaleY = bigHeartSize * PackManager.heartScale;
         }
     }
 
@@ -46,8 +46,7 @@ public class PackManager extends HeartRenderer {
 
     @Override
     public void drawContent(final RenderContext renderContext) {
-        this.offsetX = PackManager.bigHeartX;
-        this.offsetY = PackManager.bigHeartY;
+        this.setOffset(PackManager.bigHeartX, PackManager.bigHeartY);
         this.useHeart(renderContext, this.scaleX);
         this.drawAt(this.shaderProgram, LiveWallpaperRenderer.position);
     }

@@ -16,5 +16,9 @@ public class FloatHistoryAveragerTest {
         }
 
         assertArrayEquals(new float[] {5.5f, 11f, -5.5f}, averager.getAverage(), 1e-4f);
+
+        // a second averager keeps its own history
+        new FloatHistoryAverager().add(new float[] {80, 80, 80});
+        assertArrayEquals(new float[] {5.5f, 11f, -5.5f}, averager.getAverage(), 1e-4f);
     }
 }

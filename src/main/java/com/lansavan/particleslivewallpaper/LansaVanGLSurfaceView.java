@@ -14,6 +14,8 @@ public class LansaVanGLSurfaceView extends GLSurfaceView
 {
     public static Context appContext;
     public final Handler handler = new Handler();
+    // Without a renderer the view has no GL thread, so it neither renders nor takes a render mode.
+    public boolean rendererSet = false;
 
     public LansaVanGLSurfaceView(Context context, AttributeSet attrs)
     {
@@ -69,7 +71,7 @@ public class LansaVanGLSurfaceView extends GLSurfaceView
 
     /**
      * These are 8-bit RGBA channels with a 16-bit depth buffer and a 1-bit stencil. In edit mode,
-     * or when GLES2 is missing, no renderer is set.
+     * when GLES2 is missing, or with no engine renderer, no renderer is set.
      */
     public final void setupRenderer(Context context)
     {
@@ -80,7 +82,7 @@ public class LansaVanGLSurfaceView extends GLSurfaceView
         final int depthSize = 16;
         final int stencilSize = 1;
 
-        appContext = context;
+        appContext = context.getApplicationContext();
         if (isInEditMode())
             return;
 
@@ -97,11 +99,13 @@ public class LansaVanGLSurfaceView extends GLSurfaceView
         {
             LiveWallpaperRenderer renderer = engine.renderer;
             if (renderer != null)
+            {
                 setRenderer(renderer);
+                rendererSet = true;
+                // Frames are drawn only on request, and scheduleRender supplies the timing.
+                setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+            }
         }
-
-        // Frames are drawn only on request, and scheduleRender supplies the timing.
-        setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
     }
 
     public void cancelScheduledRender()
@@ -132,7 +136,7 @@ public class LansaVanGLSurfaceView extends GLSurfaceView
         {
             case VISIBLE:
             {
-                if (!isInEditMode())
+                if (!isInEditMode() && rendererSet)
                     scheduleRender();
                 break;
             }

@@ -2,6 +2,7 @@ package com.lansavan.particleslivewallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class LiveWallpaperTest {
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) {
             try {
-                return ParcelFileDescriptor.open(image, ParcelFileDescriptor.MODE_READ_ONLY);
+                return ParcelFileDescriptor.open(image, ParcelFileDescriptor.parseMode(mode));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -126,6 +127,13 @@ public class LiveWallpaperTest {
         assertFalse(view.handler.hasCallbacks(view.renderTask));
         view.dispatchWindowVisibilityChanged(View.VISIBLE);
         view.onPause();
+        assertFalse(view.handler.hasCallbacks(view.renderTask));
+
+        // with no wallpaper engine the view has no renderer and doesn't render
+        engine.onDestroy();
+        view = new LansaVanGLSurfaceView(app);
+        assertNull(ReflectionHelpers.getField(view, "mRenderer"));
+        view.dispatchWindowVisibilityChanged(View.VISIBLE);
         assertFalse(view.handler.hasCallbacks(view.renderTask));
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class BackgroundManager extends AbstractQuadRenderer implements Renderable, BitmapTexture.BitmapListener {
-    public static Logger2 log;
+    public static Logger log;
     public static int loadAttempts;
     public static int maxLoadAttempts = 2;
     public static BitmapTexture textureLoader;
@@ -29,7 +29,7 @@ public class BackgroundManager extends AbstractQuadRenderer implements Renderabl
         this.projectionViewLocation = -1;
         this.textureLocation = -1;
         this.aspectRatioLocation = -1;
-        BackgroundManager.log = new Logger2("Background");
+        BackgroundManager.log = new Logger("Background");
         BackgroundManager.log.trace("Background()", false);
         this.setScale(10.0f);
         BackgroundManager.textureLoader = new BitmapTexture(this);

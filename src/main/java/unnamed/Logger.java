@@ -2,10 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
-public class Logger2 {
+public class Logger {
     public final String tag;
 
-    public Logger2(String tag) {
+    public Logger(String tag) {
         this.tag = tag;
     }
 

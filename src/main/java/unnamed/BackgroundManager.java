@@ -135,8 +135,8 @@ public class BackgroundManager extends AbstractQuadRenderer implements Renderabl
 
     @Override
     public void bindAttributes() {
-        GLES20.glVertexAttribPointer(this.positionAttribute, 3, 5126, false, 0, this.vertexBuffer);
-        GLES20.glVertexAttribPointer(this.textureAttribute, 2, 5126, false, 0, this.texCoordBuffer);
+        GLES20.glVertexAttribPointer(this.positionAttribute, 3, GLES20.GL_FLOAT, false, 0, this.vertexBuffer);
+        GLES20.glVertexAttribPointer(this.textureAttribute, 2, GLES20.GL_FLOAT, false, 0, this.texCoordBuffer);
     }
 
     @Override

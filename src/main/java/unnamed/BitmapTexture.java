@@ -115,9 +115,9 @@ public class BitmapTexture extends BaseTexture { // COM ORIENTAÇÃO
     }
 
     public static int exifToDegrees(int exifOrientation) {
-        if (exifOrientation == 6) { return 1; }
-        else if (exifOrientation == 3) { return 2; }
-        else if (exifOrientation == 8) { return 3; }
+        if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_90) { return 1; }
+        else if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_180) { return 2; }
+        else if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_270) { return 3; }
         return 0;
     }
 
@@ -171,7 +171,7 @@ public class BitmapTexture extends BaseTexture { // COM ORIENTAÇÃO
     public void readExifOrientation(FileDescriptor fileDescriptor) {
         try {
             ExifInterface exif = new ExifInterface(fileDescriptor);
-            orientation = exifToDegrees(exif.getAttributeInt("Orientation", 1));
+            orientation = exifToDegrees(exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
         } catch (IOException e) {
             orientation = 0;
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class BitmapTexture extends BaseTexture { // COM ORIENTAÇÃO
     public void readExifOrientationStream(InputStream is) {
         try {
             ExifInterface exif = new ExifInterface(is);
-            orientation = exifToDegrees(exif.getAttributeInt("Orientation", 1));
+            orientation = exifToDegrees(exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
         } catch (IOException e) {
             orientation = 0;
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class BitmapTexture extends BaseTexture { // COM ORIENTAÇÃO
             } else {
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
             }
-            if (Build.VERSION.SDK_INT > 11) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                 options.inMutable = true;
                 // Try and find a bitmap to use for inBitmap
                 Bitmap inBitmap = BitmapPool.obtain(options.outWidth, options.outHeight, options.inPreferredConfig);
@@ -268,7 +268,7 @@ public class BitmapTexture extends BaseTexture { // COM ORIENTAÇÃO
                 image = BitmapFactory.decodeStream(is, null, options);
             }  catch (Exception e) {
                 is = reopenStream(fileNotFound, is, filePath);
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     options.inBitmap = null;
                 }
                 image = BitmapFactory.decodeStream(is, null, options);

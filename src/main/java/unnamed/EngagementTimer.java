@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 public final class EngagementTimer {
     public final EngagementService owner;
@@ -57,7 +58,7 @@ public final class EngagementTimer {
         }
         this.exposureStart = j;
         this.timer.cancel();
-        this.timer.schedule(3600000L);
+        this.timer.schedule(DateUtils.HOUR_IN_MILLIS);
         return true;
     }
 

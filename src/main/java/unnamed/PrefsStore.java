@@ -90,9 +90,9 @@ public final class PrefsStore implements FlagValueSource {
             if (str.startsWith("direct_boot:")) {
                 Context storageContext = DirectBootUtils.isDirectBootSupported() ? context.createDeviceProtectedStorageContext() : context;
                 String name = str.substring(12);
-                return storageContext.getSharedPreferences(name, 0);
+                return storageContext.getSharedPreferences(name, Context.MODE_PRIVATE);
             }
-            return context.getSharedPreferences(str, 0);
+            return context.getSharedPreferences(str, Context.MODE_PRIVATE);
         } finally {
             StrictMode.setThreadPolicy(policy);
         }

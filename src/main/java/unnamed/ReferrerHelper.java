@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Pair;
 
 public final class ReferrerHelper {
@@ -31,7 +32,7 @@ public final class ReferrerHelper {
                 this.app.logger().warning().log("Cache still valid but referrer not found");
             } else {
                 // timestamp rounded down to the previous whole hour
-                long a2 = ((this.app.persistedPrefs().referrerTimestamp.get() / 3600000) - 1) * 3600000;
+                long a2 = ((this.app.persistedPrefs().referrerTimestamp.get() / DateUtils.HOUR_IN_MILLIS) - 1) * DateUtils.HOUR_IN_MILLIS;
                 Uri parse = Uri.parse(a);
                 Bundle bundle2 = new Bundle();
                 Pair pair = new Pair(parse.getPath(), bundle2);

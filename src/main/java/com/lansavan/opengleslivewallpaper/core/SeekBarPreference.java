@@ -37,7 +37,7 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
         super(context, attrs);
         this.useFreeRange = true;
         namespace = "http://schemas.android.com/apk/res-auto";
-        this.minValue = attrs.getAttributeFloatValue("http://schemas.android.com/apk/res-auto", (String) "min", (float) 0);
+        this.minValue = attrs.getAttributeFloatValue(namespace, "min", 0);
         this.maxValue = attrs.getAttributeFloatValue(namespace, (String) "max", (float) 99);
         // With no minFree or maxFree given, the free range sits one unit outside the slider range,
         // such as -1 to 100 for the defaults.

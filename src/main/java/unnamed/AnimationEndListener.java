@@ -4,15 +4,15 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 public class AnimationEndListener extends FragmentStateHandler.ListenerWrapper {
-    public final FragmentStateHandler this$0;
-    public final ViewGroup val$finalContainer;
-    public final HostedFragment val$fragment;
+    public final FragmentStateHandler stateHandler;
+    public final ViewGroup container;
+    public final HostedFragment fragment;
 
-    public AnimationEndListener(FragmentStateHandler this$0, Animation.AnimationListener listener, ViewGroup viewGroup, HostedFragment fragment) {
+    public AnimationEndListener(FragmentStateHandler stateHandler, Animation.AnimationListener listener, ViewGroup container, HostedFragment fragment) {
         super(listener);
-        this.this$0 = this$0;
-        this.val$finalContainer = viewGroup;
-        this.val$fragment = fragment;
+        this.stateHandler = stateHandler;
+        this.container = container;
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,6 +20,6 @@ public class AnimationEndListener extends FragmentStateHandler.ListenerWrapper {
         super.onAnimationEnd(animation);
         // Posts to the container instead of acting inline, so the state change runs after this
         // animation callback has returned.
-        this.val$finalContainer.post(new AnimationEndPostRunnable(this));
+        this.container.post(new AnimationEndPostRunnable(this));
     }
 }

@@ -11,11 +11,9 @@ public class AnimationEndPostRunnable implements Runnable {
     public void run() {
         // Acts only while the fragment is still marked animating away; clearing the mark first
         // makes a repeated run do nothing.
-        if (this.outer.val$fragment.getAnimatingAway() != null) {
-            this.outer.val$fragment.setAnimatingAway(null);
-            FragmentStateHandler outerDispatcher = this.outer.this$0;
-            HostedFragment outerFragment = this.outer.val$fragment;
-            outerDispatcher.moveToState(outerFragment, outerFragment.getStateAfterAnimating(), 0, 0, false);
+        if (this.outer.fragment.getAnimatingAway() != null) {
+            this.outer.fragment.setAnimatingAway(null);
+            this.outer.stateHandler.moveToState(this.outer.fragment, this.outer.fragment.getStateAfterAnimating(), 0, 0, false);
         }
     }
 }

@@ -52,14 +52,14 @@ public class LifecycleReportFragment extends Fragment {
     public final void dispatchOnStart(LifecycleCallbacks callbacks) {
 
         if(callbacks != null) {
-            callbacks.onStart2();
+            callbacks.onStart();
         }
     }
 
     public final void dispatchOnResume(LifecycleCallbacks callbacks) {
 
         if(callbacks != null) {
-            callbacks.onResume2();
+            callbacks.onResume();
         }
     }
 
@@ -109,8 +109,8 @@ public class LifecycleReportFragment extends Fragment {
     public interface LifecycleCallbacks {
         void onCreate();
 
-        void onResume2();
+        void onResume();
 
-        void onStart2();
+        void onStart();
     }
 }

@@ -17,7 +17,6 @@ public final class BackgroundTransitionTask implements Runnable {
         monitor.tracker.checkThread();
         monitor.tracker.logger().debug().log("Application going to the background");
         final boolean backgroundFlagEnabled = monitor.tracker.config().isEnabled(Flags.backgroundFlag);
-        final boolean engaged = true;
         if (backgroundFlagEnabled) {
             monitor.tracker.prefs().backgrounded.set(true);
         }
@@ -26,11 +25,10 @@ public final class BackgroundTransitionTask implements Runnable {
         // the bundle stays empty and logEngagement receives false.
         if (!monitor.tracker.config().isEngagementDisabled()) {
             monitor.tracker.timer.update(elapsedTime);
-            boolean logEngaged = engaged;
+            boolean logEngaged = true;
             if (monitor.tracker.config().isEnabled(Flags.engagementFlag)) {
                 bundle.putLong("_et", monitor.tracker.engagementTime(elapsedTime));
                 ScreenInfo.putInto(monitor.tracker.screens().current(true), bundle, true);
-                logEngaged = engaged;
             } else {
                 logEngaged = false;
             }

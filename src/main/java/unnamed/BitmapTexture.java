@@ -46,7 +46,6 @@ public class BitmapTexture extends BaseTexture { // COM ORIENTAÇÃO
     public void reset() {
         textureHandle = new int[1];
         textureHandle[0] = -1;
-        width = height = 0;
         width = 0;
         height = 0;
         aspectRatio = 1.0f;

@@ -17,7 +17,7 @@ public final class ClientFlagSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (ClientFlags) this.delegate.get();
+        return this.delegate.get();
     }
 
     public static boolean isFlagEnabled() {

@@ -52,7 +52,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
     }
 
     public static EventBatchBuilder newBuilder() {
-        return (EventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventBatch getDefaultInstance() {
@@ -191,7 +191,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
         }
 
         public final long getStartTime() {
-            return ((EventBatch) this.instance).getStartTime();
+            return this.instance.getStartTime();
         }
 
         public final EventBatchBuilder setStartTime(long j) {
@@ -199,12 +199,12 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.setStartTimeOf((EventBatch) this.instance, j);
+            EventBatch.setStartTimeOf(this.instance, j);
             return this;
         }
 
         public final long getEndTime() {
-            return ((EventBatch) this.instance).getEndTime();
+            return this.instance.getEndTime();
         }
 
         public final EventBatchBuilder setEndTime(long j) {
@@ -212,7 +212,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.setEndTimeOf((EventBatch) this.instance, j);
+            EventBatch.setEndTimeOf(this.instance, j);
             return this;
         }
 
@@ -221,7 +221,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.setNameOf((EventBatch) this.instance, str);
+            EventBatch.setNameOf(this.instance, str);
             return this;
         }
 
@@ -230,20 +230,20 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.addItemOf((EventBatch) this.instance, (BatchItem) ((ProtoMessage) itemBuilder.build()));
+            EventBatch.addItemOf(this.instance, itemBuilder.build());
             return this;
         }
 
         public final BatchItem getItem(int i) {
-            return ((EventBatch) this.instance).getItem(i);
+            return this.instance.getItem(i);
         }
 
         public final List<BatchItem> getItemList() {
-            return Collections.unmodifiableList(((EventBatch) this.instance).getItemList());
+            return Collections.unmodifiableList(this.instance.getItemList());
         }
 
         public final int getItemCount() {
-            return ((EventBatch) this.instance).getItemCount();
+            return this.instance.getItemCount();
         }
 
         public final EventBatchBuilder removeItem(int i) {
@@ -251,7 +251,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.removeItemOf((EventBatch) this.instance, i);
+            EventBatch.removeItemOf(this.instance, i);
             return this;
         }
 
@@ -260,7 +260,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.clearItemsOf((EventBatch) this.instance);
+            EventBatch.clearItemsOf(this.instance);
             return this;
         }
 
@@ -269,7 +269,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.addAllItemsOf((EventBatch) this.instance, iterable);
+            EventBatch.addAllItemsOf(this.instance, iterable);
             return this;
         }
 
@@ -278,12 +278,12 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.setItemOf((EventBatch) this.instance, i, (BatchItem) ((ProtoMessage) itemBuilder.build()));
+            EventBatch.setItemOf(this.instance, i, itemBuilder.build());
             return this;
         }
 
         public final String getName() {
-            return ((EventBatch) this.instance).getName();
+            return this.instance.getName();
         }
 
         public final EventBatchBuilder setItem(int i, BatchItem item) {
@@ -291,7 +291,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.setItemOf((EventBatch) this.instance, i, item);
+            EventBatch.setItemOf(this.instance, i, item);
             return this;
         }
 
@@ -300,7 +300,7 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.addItemOf((EventBatch) this.instance, item);
+            EventBatch.addItemOf(this.instance, item);
             return this;
         }
     }

@@ -33,7 +33,7 @@ public final class FeatureFlags implements Supplier {
 
     @Override
     public final Object get() {
-        return (FeatureFlagSet) this.supplier.get();
+        return this.supplier.get();
     }
 
     public FeatureFlags() {

@@ -29,16 +29,8 @@ public class LazyField {
         if (this.value == null) {
             synchronized (this) {
                 if (this.value == null) {
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        this.value = v;
-                        this.bytes = ProtoBytes.EMPTY;
-                    } catch (ProtoParseException e) {
-                        this.value = v;
-                        this.bytes = ProtoBytes.EMPTY;
-                    }
+                    this.value = v;
+                    this.bytes = ProtoBytes.EMPTY;
                 }
             }
         }

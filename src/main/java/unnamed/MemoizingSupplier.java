@@ -37,20 +37,10 @@ public final class MemoizingSupplier<T> implements Supplier<T>, Serializable {
     public final String toString() {
         Object description;
         if (this.initialized) {
-            String valueString = String.valueOf(this.value);
-            StringBuilder returnedBuilder = new StringBuilder(String.valueOf(valueString).length() + 25);
-            returnedBuilder.append("<supplier that returned ");
-            returnedBuilder.append(valueString);
-            returnedBuilder.append(">");
-            description = returnedBuilder.toString();
+            description = "<supplier that returned " + this.value + ">";
         } else {
             description = this.delegate;
         }
-        String descriptionString = String.valueOf(description);
-        StringBuilder builder = new StringBuilder(String.valueOf(descriptionString).length() + 19);
-        builder.append("Suppliers.memoize(");
-        builder.append(descriptionString);
-        builder.append(")");
-        return builder.toString();
+        return "Suppliers.memoize(" + description + ")";
     }
 }

@@ -10,11 +10,7 @@ public final class PhenotypeUri {
         if (uri != null) {
             return uri;
         }
-        String encode = Uri.encode(str);
-        StringBuilder stringBuilder = new StringBuilder(String.valueOf(encode).length() + 44);
-        stringBuilder.append("content://com.google.android.gms.phenotype/");
-        stringBuilder.append(encode);
-        uri = Uri.parse(stringBuilder.toString());
+        uri = Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode(str));
         cache.put(str, uri);
         return uri;
     }

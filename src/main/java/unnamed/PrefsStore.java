@@ -47,8 +47,7 @@ public final class PrefsStore implements FlagValueSource {
             PrefsStore prefsStore = INSTANCES.get(str);
             if (prefsStore == null) {
                 prefsStore = new PrefsStore(openPreferences(context, str));
-                Map<String, PrefsStore> map = INSTANCES;
-                map.put(str, prefsStore);
+                INSTANCES.put(str, prefsStore);
             }
             return prefsStore;
         }

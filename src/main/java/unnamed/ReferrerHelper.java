@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
-import android.util.Pair;
 
 public final class ReferrerHelper {
     public final MeasurementHost app;
@@ -27,40 +26,39 @@ public final class ReferrerHelper {
             bundle.putLong("", 1L);
             this.app.eventLogger().logEvent("auto", "", bundle);
         } else {
-            String a = this.app.persistedPrefs().referrerUrl.get();
-            if (TextUtils.isEmpty(a)) {
+            String referrerUrl = this.app.persistedPrefs().referrerUrl.get();
+            if (TextUtils.isEmpty(referrerUrl)) {
                 this.app.logger().warning().log("Cache still valid but referrer not found");
             } else {
                 // timestamp rounded down to the previous whole hour
-                long a2 = ((this.app.persistedPrefs().referrerTimestamp.get() / DateUtils.HOUR_IN_MILLIS) - 1) * DateUtils.HOUR_IN_MILLIS;
-                Uri parse = Uri.parse(a);
-                Bundle bundle2 = new Bundle();
-                Pair pair = new Pair(parse.getPath(), bundle2);
-                for (String str : parse.getQueryParameterNames()) {
-                    bundle2.putString(str, parse.getQueryParameter(str));
+                long referrerHour = ((this.app.persistedPrefs().referrerTimestamp.get() / DateUtils.HOUR_IN_MILLIS) - 1) * DateUtils.HOUR_IN_MILLIS;
+                Uri uri = Uri.parse(referrerUrl);
+                Bundle params = new Bundle();
+                for (String name : uri.getQueryParameterNames()) {
+                    params.putString(name, uri.getQueryParameter(name));
                 }
-                ((Bundle) pair.second).putLong("", a2);
-                this.app.eventLogger().logEvent((String) pair.first, "", (Bundle) pair.second);
+                params.putLong("", referrerHour);
+                this.app.eventLogger().logEvent(uri.getPath(), "", params);
             }
             this.app.persistedPrefs().referrerUrl.set(null);
         }
         this.app.persistedPrefs().referrerTimestamp.set(0L);
     }
 
-    public final void storeReferrer(String str, Bundle bundle) {
+    public final void storeReferrer(String origin, Bundle bundle) {
         String value;
         this.app.scheduler().checkOnWorkerThread();
         if (!this.app.isSuppressed()) {
             if (bundle == null || bundle.isEmpty()) {
                 value = null;
             } else {
-                if (str == null || str.isEmpty()) {
-                    str = "auto";
+                if (origin == null || origin.isEmpty()) {
+                    origin = "auto";
                 }
                 Uri.Builder builder = new Uri.Builder();
-                builder.path(str);
-                for (String str2 : bundle.keySet()) {
-                    builder.appendQueryParameter(str2, bundle.getString(str2));
+                builder.path(origin);
+                for (String key : bundle.keySet()) {
+                    builder.appendQueryParameter(key, bundle.getString(key));
                 }
                 value = builder.build().toString();
             }

@@ -21,7 +21,7 @@ public final class SecondaryFeatureFlags implements Supplier {
 
     @Override
     public final Object get() {
-        return (SecondaryFeatureFlagSet) this.supplier.get();
+        return this.supplier.get();
     }
 
     public SecondaryFeatureFlags() {

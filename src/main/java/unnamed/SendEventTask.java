@@ -31,9 +31,6 @@ public final class SendEventTask implements Runnable {
             this.service.sendEvent(binder, this.internal ? null : this.event, this.eventParams);
         } else {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 if (TextUtils.isEmpty(this.eventName)) {
                     binder.logEvent(this.event, this.eventParams);
                 } else {

@@ -17,7 +17,7 @@ public final class ServiceFlagSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (ServiceFlags) this.delegate.get();
+        return this.delegate.get();
     }
 
     public static boolean isFlagEnabled() {

@@ -53,8 +53,6 @@ public final class SubList extends ImmutableList {
     @Override
     public final ImmutableList subListUnchecked(int start, int end) {
         Preconditions.checkPositionIndexes(start, end, this.length);
-        ImmutableList immutableList = this.parent;
-        int i = this.offset;
-        return (ImmutableList) immutableList.subList(start + i, end + i);
+        return (ImmutableList) this.parent.subList(start + this.offset, end + this.offset);
     }
 }

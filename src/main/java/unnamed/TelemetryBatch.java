@@ -33,12 +33,12 @@ public final class TelemetryBatch extends ProtoMessage<TelemetryBatch, Telemetry
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            TelemetryBatch.clearTags((TelemetryBatch) this.instance);
+            TelemetryBatch.clearTags(this.instance);
             return this;
         }
 
         public final SecondaryItem getSecondaryItem(int i) {
-            return ((TelemetryBatch) this.instance).getSecondaryItem(i);
+            return this.instance.getSecondaryItem(i);
         }
 
         public final Builder setSecondaryItem(int i, SecondaryItem.Builder itemBuilder) {
@@ -46,16 +46,16 @@ public final class TelemetryBatch extends ProtoMessage<TelemetryBatch, Telemetry
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            TelemetryBatch.setSecondaryItemAt((TelemetryBatch) this.instance, i, (SecondaryItem) ((ProtoMessage) itemBuilder.build()));
+            TelemetryBatch.setSecondaryItemAt(this.instance, i, itemBuilder.build());
             return this;
         }
 
         public final List<BatchTag> getTagsList() {
-            return Collections.unmodifiableList(((TelemetryBatch) this.instance).getTags());
+            return Collections.unmodifiableList(this.instance.getTags());
         }
 
         public final int getSecondaryCount() {
-            return ((TelemetryBatch) this.instance).getSecondaryCount();
+            return this.instance.getSecondaryCount();
         }
 
         public Builder(MessageMethodSwitchMap switchMap) {
@@ -130,7 +130,7 @@ public final class TelemetryBatch extends ProtoMessage<TelemetryBatch, Telemetry
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -38,22 +38,14 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
         this.useFreeRange = true;
         namespace = "http://schemas.android.com/apk/res-auto";
         this.minValue = attrs.getAttributeFloatValue(namespace, "min", 0);
-        this.maxValue = attrs.getAttributeFloatValue(namespace, (String) "max", (float) 99);
+        this.maxValue = attrs.getAttributeFloatValue(namespace, "max", 99);
         // With no minFree or maxFree given, the free range sits one unit outside the slider range,
         // such as -1 to 100 for the defaults.
-        this.minFreeValue = attrs.getAttributeFloatValue(namespace, (String) "minFree", (float) (this.minValue - 1));
-        this.maxFreeValue = attrs.getAttributeFloatValue(namespace, (String) "maxFree", (float) (this.maxValue + 1));
-        boolean bb;
+        this.minFreeValue = attrs.getAttributeFloatValue(namespace, "minFree", this.minValue - 1);
+        this.maxFreeValue = attrs.getAttributeFloatValue(namespace, "maxFree", this.maxValue + 1);
         // The free range is used only when it is narrower than the slider range on at least one
         // side; otherwise plain clamping applies.
-        if (!(this.minFreeValue > this.minValue)) {
-            if (!(this.maxFreeValue < this.maxValue)) {
-                bb = false;
-            } else  bb = true;
-        } else  {
-            bb = true;
-        }
-        this.useFreeRange = bb;
+        this.useFreeRange = this.minFreeValue > this.minValue || this.maxFreeValue < this.maxValue;
         // Value starts at the default and is replaced by the stored value once the view is
         // created.
         value = this.defaultValue = attrs.getAttributeFloatValue(namespace, "defaultValue", 0);
@@ -125,7 +117,7 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
         if (this.preferences.contains(this.getKey())) {
             this.value = Float.valueOf(this.preferences.getString(this.getKey(), String.valueOf(this.value)));
         }
-        ((TextView) layout.findViewById(R.id.seekTitle)).setText((CharSequence) this.getTitle());
+        ((TextView) layout.findViewById(R.id.seekTitle)).setText(this.getTitle());
         this.seekBar = (SeekBar) layout.findViewById(R.id.seekVal);
         this.seekBar.setMax((int) (100 * (this.maxValue - this.minValue)));
         this.seekBar.setProgress((int) (100 * (this.value - this.minValue)));
@@ -134,7 +126,7 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
         // Truncates to two decimals for display, for example 3.14159 shows as 3.14.
         this.valueText.setText(String.valueOf((int) (this.value * 100) / 100.0F));
         this.resetText = (TextView) layout.findViewById(R.id.seekReset);
-        this.resetText.setText((CharSequence) this.resetWord);
+        this.resetText.setText(this.resetWord);
         this.resetText.setClickable(true);
         this.resetText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -121,5 +121,5 @@ public abstract class AbstractQuadRenderer extends BaseRenderable implements Ren
 			vertexBuffer.put(i, vertexCoords[i] * scaleY + offsetY);
 	}
 
-	public abstract void drawContent(RenderContext p1);
+	public abstract void drawContent(RenderContext renderContext);
 }

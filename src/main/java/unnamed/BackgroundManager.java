@@ -198,8 +198,8 @@ public class BackgroundManager extends AbstractQuadRenderer implements Renderabl
         }
     }
 
-    public final boolean loadImageFile(final String s) {
-        final boolean loadFromPath = BackgroundManager.textureLoader.loadFromPath(LiveWallpaperRenderer.getInstance().context, s, BackgroundManager.imageScale);
+    public final boolean loadImageFile(final String path) {
+        final boolean loadFromPath = BackgroundManager.textureLoader.loadFromPath(LiveWallpaperRenderer.getInstance().context, path, BackgroundManager.imageScale);
         if (loadFromPath) {
             this.reloadTimer.stop();
         }

@@ -7,8 +7,8 @@ public final class ByteArrayCopier implements ByteCopier {
     }
 
     @Override
-    public final byte[] copyRange(byte[] bArr, int i, int i2) {
-        return Arrays.copyOfRange(bArr, i, i2 + i);
+    public final byte[] copyRange(byte[] bytes, int start, int size) {
+        return Arrays.copyOfRange(bytes, start, size + start);
     }
 
     public ByteArrayCopier(ByteCopierAccess access) {

@@ -13,9 +13,9 @@ public final class ClassProbe {
         return MEMORY_CLASS;
     }
 
-    public static <T> Class<T> loadClassOrNull(String str) {
+    public static <T> Class<T> loadClassOrNull(String className) {
         try {
-            return (Class<T>) Class.forName(str);
+            return (Class<T>) Class.forName(className);
         } catch (Throwable ignored) {
             return null;
         }

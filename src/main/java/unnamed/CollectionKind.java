@@ -6,6 +6,6 @@ public enum CollectionKind {
     PACKED_VECTOR(true),
     MAP(false);
 
-    CollectionKind(boolean z) {
+    CollectionKind(boolean isList) {
     }
 }

@@ -7,16 +7,16 @@ public final class EntryList extends ImmutableList<Object> {
     public final transient int length;
     public final transient int offset;
 
-    public EntryList(Object[] objArr, int i, int i2) {
-        this.entries = objArr;
-        this.offset = i;
-        this.length = i2;
+    public EntryList(Object[] entries, int offset, int length) {
+        this.entries = entries;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
-    public final Object get(int i) {
-        Preconditions.checkElementIndex(i, this.length);
-        return this.entries[(i * 2) + this.offset];
+    public final Object get(int index) {
+        Preconditions.checkElementIndex(index, this.length);
+        return this.entries[(index * 2) + this.offset];
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
         eventBatch.setItem(i, item);
     }
 
-    public static void setStartTimeOf(EventBatch eventBatch, long j) {
-        eventBatch.setStartTime(j);
+    public static void setStartTimeOf(EventBatch eventBatch, long value) {
+        eventBatch.setStartTime(value);
     }
 
     public static void addItemOf(EventBatch eventBatch, BatchItem item) {
@@ -43,12 +43,12 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
         eventBatch.addAllItems(iterable);
     }
 
-    public static void setNameOf(EventBatch eventBatch, String str) {
-        eventBatch.setName(str);
+    public static void setNameOf(EventBatch eventBatch, String value) {
+        eventBatch.setName(value);
     }
 
-    public static void setEndTimeOf(EventBatch eventBatch, long j) {
-        eventBatch.setEndTime(j);
+    public static void setEndTimeOf(EventBatch eventBatch, long value) {
+        eventBatch.setEndTime(value);
     }
 
     public static EventBatchBuilder newBuilder() {
@@ -65,9 +65,9 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
         this.items_.set(i, item);
     }
 
-    public final void setStartTime(long j) {
+    public final void setStartTime(long value) {
         this.bitField0_ |= 2;
-        this.startTime_ = j;
+        this.startTime_ = value;
     }
 
     public final int getItemCount() {
@@ -121,10 +121,10 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
         AbstractProtoMessage.addAll(iterable, this.items_);
     }
 
-    public final void setName(String str) {
-        str.getClass();
+    public final void setName(String value) {
+        value.getClass();
         this.bitField0_ |= 1;
-        this.name_ = str;
+        this.name_ = value;
     }
 
     public final String getName() {
@@ -136,14 +136,14 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
         this.items_.remove(i);
     }
 
-    public final void setEndTime(long j) {
+    public final void setEndTime(long value) {
         this.bitField0_ |= 4;
-        this.endTime_ = j;
+        this.endTime_ = value;
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (MessageMethodSwitchMap.switchMap[i - 1]) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (MessageMethodSwitchMap.switchMap[method - 1]) {
             case 1:
                 return new EventBatch();
             case 2:
@@ -194,12 +194,12 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
             return this.instance.getStartTime();
         }
 
-        public final EventBatchBuilder setStartTime(long j) {
+        public final EventBatchBuilder setStartTime(long value) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.setStartTimeOf(this.instance, j);
+            EventBatch.setStartTimeOf(this.instance, value);
             return this;
         }
 
@@ -207,21 +207,21 @@ public final class EventBatch extends ProtoMessage<EventBatch, EventBatch.EventB
             return this.instance.getEndTime();
         }
 
-        public final EventBatchBuilder setEndTime(long j) {
+        public final EventBatchBuilder setEndTime(long value) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.setEndTimeOf(this.instance, j);
+            EventBatch.setEndTimeOf(this.instance, value);
             return this;
         }
 
-        public final EventBatchBuilder setName(String str) {
+        public final EventBatchBuilder setName(String value) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            EventBatch.setNameOf(this.instance, str);
+            EventBatch.setNameOf(this.instance, value);
             return this;
         }
 

@@ -5,10 +5,10 @@ public final class GetMaxUserPropertiesTask extends AnalyticsService.AnalyticsSe
     public final String appId;
     public final ResultCallback listener;
 
-    public GetMaxUserPropertiesTask(AnalyticsService analyticsService, String str, ResultCallback resultCallback) {
+    public GetMaxUserPropertiesTask(AnalyticsService analyticsService, String appId, ResultCallback resultCallback) {
         analyticsService.super();
         this.owner = analyticsService;
-        this.appId = str;
+        this.appId = appId;
         this.listener = resultCallback;
     }
 

@@ -9,10 +9,10 @@ public class LazyField {
     }
 
     public final SerializableMessage replaceValue(SerializableMessage v) {
-        SerializableMessage v2 = this.value;
+        SerializableMessage previous = this.value;
         this.bytes = null;
         this.value = v;
-        return v2;
+        return previous;
     }
 
     public final int getSerializedSize() {

@@ -7,28 +7,28 @@ public final class ListFieldMerger extends ListFieldHandler {
         super(null);
     }
 
-    public static <E> ProtoList<E> getProtoList(Object obj, long j) {
-        return (ProtoList) UnsafeFieldAccess.getObject(obj, j);
+    public static <E> ProtoList<E> getProtoList(Object message, long offset) {
+        return (ProtoList) UnsafeFieldAccess.getObject(message, offset);
     }
 
     @Override
-    public final <E> void mergeListsAt(Object obj, Object obj2, long j) {
-        ProtoList protoList = getProtoList(obj, j);
-        List list = getProtoList(obj2, j);
-        int size = protoList.size();
-        int size2 = list.size();
-        if (size > 0 && size2 > 0) {
+    public final <E> void mergeListsAt(Object message, Object other, long offset) {
+        ProtoList protoList = getProtoList(message, offset);
+        List list = getProtoList(other, offset);
+        int messageSize = protoList.size();
+        int otherSize = list.size();
+        if (messageSize > 0 && otherSize > 0) {
             if (!protoList.isModifiable()) {
-                protoList = protoList.copyWithCapacity(size2 + size);
+                protoList = protoList.copyWithCapacity(otherSize + messageSize);
             }
             protoList.addAll(list);
         }
-        UnsafeFieldAccess.putObject(obj, j, size > 0 ? protoList : list);
+        UnsafeFieldAccess.putObject(message, offset, messageSize > 0 ? protoList : list);
     }
 
     @Override
-    public final void makeImmutableListAt(Object obj, long j) {
-        getProtoList(obj, j).freeze();
+    public final void makeImmutableListAt(Object message, long offset) {
+        getProtoList(message, offset).freeze();
     }
 
     public ListFieldMerger(ListFieldHandlerAccess access) {

@@ -37,17 +37,17 @@ public final class PrefsStore implements FlagValueSource {
         sharedPreferences.registerOnSharedPreferenceChangeListener(this.changeListener);
     }
 
-    public static PrefsStore getInstance(Context context, String str) {
-        if (DirectBootUtils.isDirectBootSupported() && !str.startsWith("direct_boot:")) {
+    public static PrefsStore getInstance(Context context, String name) {
+        if (DirectBootUtils.isDirectBootSupported() && !name.startsWith("direct_boot:")) {
             if (!DirectBootUtils.isUserUnlocked(context)) {
                 return null;
             }
         }
         synchronized (PrefsStore.class) {
-            PrefsStore prefsStore = INSTANCES.get(str);
+            PrefsStore prefsStore = INSTANCES.get(name);
             if (prefsStore == null) {
-                prefsStore = new PrefsStore(openPreferences(context, str));
-                INSTANCES.put(str, prefsStore);
+                prefsStore = new PrefsStore(openPreferences(context, name));
+                INSTANCES.put(name, prefsStore);
             }
             return prefsStore;
         }
@@ -82,16 +82,16 @@ public final class PrefsStore implements FlagValueSource {
         return null;
     }
 
-    public static SharedPreferences openPreferences(Context context, String str) {
+    public static SharedPreferences openPreferences(Context context, String name) {
         StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
         try {
             // names with the "direct_boot:" prefix are stored in device-protected storage
-            if (str.startsWith("direct_boot:")) {
+            if (name.startsWith("direct_boot:")) {
                 Context storageContext = DirectBootUtils.isDirectBootSupported() ? context.createDeviceProtectedStorageContext() : context;
-                String name = str.substring(12);
-                return storageContext.getSharedPreferences(name, Context.MODE_PRIVATE);
+                String fileName = name.substring(12);
+                return storageContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
             }
-            return context.getSharedPreferences(str, Context.MODE_PRIVATE);
+            return context.getSharedPreferences(name, Context.MODE_PRIVATE);
         } finally {
             StrictMode.setThreadPolicy(policy);
         }

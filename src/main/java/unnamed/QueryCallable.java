@@ -8,11 +8,11 @@ public final class QueryCallable implements Callable {
     public final String origin;
     public final MeasurementService owner;
 
-    public QueryCallable(MeasurementService measurementService, String str, String str2, String str3) {
-        this.owner = measurementService;
-        this.appId = str;
-        this.name = str2;
-        this.origin = str3;
+    public QueryCallable(MeasurementService service, String appId, String name, String origin) {
+        this.owner = service;
+        this.appId = appId;
+        this.name = name;
+        this.origin = origin;
     }
 
     @Override

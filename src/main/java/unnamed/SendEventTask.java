@@ -11,13 +11,13 @@ public final class SendEventTask implements Runnable {
     public final boolean persistent;
     public final ServiceConnector service;
 
-    public SendEventTask(ServiceConnector serviceConnector, boolean z, boolean z2, EventParcel eventParcel, AppMetadata appMetadata, String str) {
+    public SendEventTask(ServiceConnector serviceConnector, boolean persistent, boolean internal, EventParcel event, AppMetadata eventParams, String eventName) {
         this.service = serviceConnector;
-        this.persistent = z;
-        this.internal = z2;
-        this.event = eventParcel;
-        this.eventParams = appMetadata;
-        this.eventName = str;
+        this.persistent = persistent;
+        this.internal = internal;
+        this.event = event;
+        this.eventParams = eventParams;
+        this.eventName = eventName;
     }
 
     @Override

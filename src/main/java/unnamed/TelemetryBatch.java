@@ -134,8 +134,8 @@ public final class TelemetryBatch extends ProtoMessage<TelemetryBatch, Telemetry
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object arg0, Object arg1) {
-        switch (MessageMethodSwitchMap.switchMap[i - 1]) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (MessageMethodSwitchMap.switchMap[method - 1]) {
             case 1:
                 return new TelemetryBatch();
             case 2:

@@ -112,11 +112,11 @@ public class ChooseBackgroundActivity extends Activity implements ViewSwitcher.V
     public void onDestroy() {
         super.onDestroy();
 
-        Bundle b = new Bundle();
-        b.putString("content_type", "Choose background");
+        Bundle params = new Bundle();
+        params.putString("content_type", "Choose background");
         // This id uses the zero-based index, while view_item uses the one-based file name.
-        b.putString("item_id", "Background" + String.valueOf((BackgroundManager.getImageIndex())));
-        LiveWallpaperRenderer.analytics.logEvent("select_content", b);
+        params.putString("item_id", "Background" + String.valueOf((BackgroundManager.getImageIndex())));
+        LiveWallpaperRenderer.analytics.logEvent("select_content", params);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -498,9 +498,9 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
     }
 
     @Override
-    public void onCreate(Bundle b)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(b);
+        super.onCreate(savedInstanceState);
 
         // The renderer must already exist, because every other step goes through its static state.
         // Without it the screen closes at once.

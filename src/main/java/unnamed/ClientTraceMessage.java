@@ -24,19 +24,19 @@ public final class ClientTraceMessage extends ProtoMessage<ClientTraceMessage, C
         }
 
         public final int getItemCount() {
-            return ((ClientTraceMessage)this.instance).getItemCount();
+            return this.instance.getItemCount();
         }
 
         public final int getEntryCount() {
-            return ((ClientTraceMessage)this.instance).getEntryCount();
+            return this.instance.getEntryCount();
         }
 
         public final Item getItem(int i) {
-            return ((ClientTraceMessage)this.instance).getItem(i);
+            return this.instance.getItem(i);
         }
 
         public final Entry getEntry(int i) {
-            return ((ClientTraceMessage)this.instance).getEntry(i);
+            return this.instance.getEntry(i);
         }
 
         public final Builder setItem(int i, Item.Builder builder) {
@@ -44,7 +44,7 @@ public final class ClientTraceMessage extends ProtoMessage<ClientTraceMessage, C
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ClientTraceMessage.setItemOf((ClientTraceMessage)this.instance, i, (Item)(ProtoMessage)builder.build());
+            ClientTraceMessage.setItemOf(this.instance, i, builder.build());
             return this;
         }
 
@@ -57,7 +57,7 @@ public final class ClientTraceMessage extends ProtoMessage<ClientTraceMessage, C
                 copyOnWrite();
                 this.isBuilt = false;
             }
-            ClientTraceMessage.setEntryOf((ClientTraceMessage)this.instance, i, (Entry)(ProtoMessage)builder.build());
+            ClientTraceMessage.setEntryOf(this.instance, i, builder.build());
             return this;
         }
     }

@@ -235,16 +235,9 @@ public class SimpleArrayMap<K, V>
         return false;
     }
     
-    public V get(final Object o) {
-        final int indexOfKey = this.indexOfKey(o);
-        Object o2;
-        if (indexOfKey >= 0) {
-            o2 = this.array[(indexOfKey << 1) + 1];
-        }
-        else {
-            o2 = null;
-        }
-        return (V)o2;
+    public V get(final Object key) {
+        final int index = this.indexOfKey(key);
+        return index >= 0 ? (V)this.array[(index << 1) + 1] : null;
     }
     
     /**
@@ -354,7 +347,7 @@ public class SimpleArrayMap<K, V>
         int result = 0;
         while (index < size) {
             final Object o = array[i];
-            final int n3 = hashes[index];
+            final int keyHash = hashes[index];
             int hashCode;
             if (o == null) {
                 hashCode = 0;
@@ -362,7 +355,7 @@ public class SimpleArrayMap<K, V>
             else {
                 hashCode = o.hashCode();
             }
-            result += (hashCode ^ n3);
+            result += (hashCode ^ keyHash);
             ++index;
             i += 2;
         }
@@ -383,65 +376,65 @@ public class SimpleArrayMap<K, V>
      */
     public V put(final K key, final V value) {
         int hashCode;
-        int n;
-        final int size = n = this.size;
+        int index;
+        final int size = this.size;
         if (key == null) {
             hashCode = 0;
-            n = this.indexOfNull();
+            index = this.indexOfNull();
         }
         else {
             hashCode = key.hashCode();
-            n = this.indexOf(key, hashCode);
+            index = this.indexOf(key, hashCode);
         }
-        if (n >= 0) {
-            final int n2 = (n << 1) + 1;
+        if (index >= 0) {
+            final int valueSlot = (index << 1) + 1;
             final Object[] array = this.array;
-            final Object o = array[n2];
-            array[n2] = value;
-            return (V)o;
+            final Object oldValue = array[valueSlot];
+            array[valueSlot] = value;
+            return (V)oldValue;
         }
-        final int n3 = ~n;
+        final int insertIndex = ~index;
         // Growth rule: fewer than 4 entries grow to 4, 4 to 7 grow to 8, and 8 or more grow by
         // half, so 8 becomes 12.
         if (size >= this.hashes.length) {
-            int n4 = 4;
+            int newCapacity = 4;
             if (size >= 8) {
-                n4 = (size >> 1) + size;
+                newCapacity = (size >> 1) + size;
             }
             else if (size >= 4) {
-                n4 = 8;
+                newCapacity = 8;
             }
-            final int[] hashes = this.hashes;
-            final Object[] array2 = this.array;
-            this.allocArrays(n4);
+            final int[] oldHashes = this.hashes;
+            final Object[] oldArray = this.array;
+            this.allocArrays(newCapacity);
             if (size != this.size) {
                 throw new ConcurrentModificationException();
             }
             if (this.hashes.length > 0) {
                 // Whole old arrays are copied because growth happens only when they are full.
-                System.arraycopy(hashes, 0, this.hashes, 0, hashes.length);
-                System.arraycopy(array2, 0, this.array, 0, array2.length);
+                System.arraycopy(oldHashes, 0, this.hashes, 0, oldHashes.length);
+                System.arraycopy(oldArray, 0, this.array, 0, oldArray.length);
             }
-            freeArrays(hashes, array2, size);
+            freeArrays(oldHashes, oldArray, size);
         }
         // Shifts the tail right by one pair to open the insertion slot; the object array moves
         // twice as many slots.
-        if (n3 < size) {
-            final int[] hashes2 = this.hashes;
-            final int n5 = n3 + 1;
-            System.arraycopy(hashes2, n3, hashes2, n5, size - n3);
-            final Object[] array3 = this.array;
-            System.arraycopy(array3, n3 << 1, array3, n5 << 1, this.size - n3 << 1);
+        if (insertIndex < size) {
+            final int[] hashes = this.hashes;
+            final int nextIndex = insertIndex + 1;
+            System.arraycopy(hashes, insertIndex, hashes, nextIndex, size - insertIndex);
+            final Object[] array = this.array;
+            System.arraycopy(array, insertIndex << 1, array, nextIndex << 1, this.size - insertIndex << 1);
         }
         // If size changed while arrays were swapped or shifted, the insert is abandoned with
         // ConcurrentModificationException.
         if (size == this.size) {
-            final int[] hashes3 = this.hashes;
-            if (n3 < hashes3.length) {
-                hashes3[n3] = hashCode;
-                final Object[] array4 = this.array;
-                array4[n3 << 1] = key;
-                array4[(n3 << 1) + 1] = value;
+            final int[] hashes = this.hashes;
+            if (insertIndex < hashes.length) {
+                hashes[insertIndex] = hashCode;
+                final Object[] array = this.array;
+                array[insertIndex << 1] = key;
+                array[(insertIndex << 1) + 1] = value;
                 ++this.size;
                 return null;
             }
@@ -449,79 +442,70 @@ public class SimpleArrayMap<K, V>
         throw new ConcurrentModificationException();
     }
     
-    public V remove(final Object o) {
-        final int indexOfKey = this.indexOfKey(o);
-        Object removeAt;
-        if (indexOfKey >= 0) {
-            removeAt = this.removeAt(indexOfKey);
-        }
-        else {
-            removeAt = null;
-        }
-        return (V)removeAt;
+    public V remove(final Object key) {
+        final int index = this.indexOfKey(key);
+        return index >= 0 ? this.removeAt(index) : null;
     }
     
     /**
      * Removing the only entry returns the arrays to the cache and resets the map to the shared
      * empty arrays.
      */
-    public V removeAt(final int n) {
+    public V removeAt(final int index) {
         final Object[] array = this.array;
-        final int n2 = n << 1;
-        final Object o = array[n2 + 1];
+        final int keySlot = index << 1;
+        final Object removed = array[keySlot + 1];
         final int size = this.size;
-        int size2 = 0;
+        int newSize = 0;
         if (size <= 1) {
             freeArrays(this.hashes, array, size);
             this.hashes = ContainerHelpers.EMPTY_INTS;
             this.array = ContainerHelpers.EMPTY_OBJECTS;
         }
         else {
-            size2 = size - 1;
-            final int[] hashes = this.hashes;
-            final int length = hashes.length;
-            final int n3 = 8;
+            newSize = size - 1;
+            final int minCapacity = 8;
             // Shrinks when capacity is over 8 and size is below a third of it, to 1.5 times size
             // but at least 8. Example: capacity 24 with 7 entries shrinks to 8. Pairs before and
             // after the removed index are copied around it.
-            if (length > 8 && size < this.hashes.length / 3) {
-                int n4;
+            if (this.hashes.length > 8 && size < this.hashes.length / 3) {
+                int newCapacity;
                 if (size > 8) {
-                    n4 = size + (size >> 1);
+                    newCapacity = size + (size >> 1);
                 }
                 else {
-                    n4 = n3;
+                    newCapacity = minCapacity;
                 }
-                final int[] hashes2 = this.hashes;
-                final Object[] array2 = this.array;
-                this.allocArrays(n4);
+                final int[] oldHashes = this.hashes;
+                final Object[] oldArray = this.array;
+                this.allocArrays(newCapacity);
                 if (size != this.size) {
                     throw new ConcurrentModificationException();
                 }
-                if (n > 0) {
-                    System.arraycopy(hashes2, 0, this.hashes, 0, n);
-                    System.arraycopy(array2, 0, this.array, 0, n2);
+                if (index > 0) {
+                    System.arraycopy(oldHashes, 0, this.hashes, 0, index);
+                    System.arraycopy(oldArray, 0, this.array, 0, keySlot);
                 }
-                if (n < size2) {
-                    final int n5 = n + 1;
-                    final int[] hashes3 = this.hashes;
-                    final int n6 = size2 - n;
-                    System.arraycopy(hashes2, n5, hashes3, n, n6);
-                    System.arraycopy(array2, n5 << 1, this.array, n2, n6 << 1);
+                if (index < newSize) {
+                    final int nextIndex = index + 1;
+                    final int[] newHashes = this.hashes;
+                    final int tailCount = newSize - index;
+                    System.arraycopy(oldHashes, nextIndex, newHashes, index, tailCount);
+                    System.arraycopy(oldArray, nextIndex << 1, this.array, keySlot, tailCount << 1);
                 }
             }
             else {
-                if (n < size2) {
-                    final int n7 = n + 1;
-                    final int[] hashes4 = this.hashes;
-                    final int n8 = size2 - n;
-                    System.arraycopy(hashes4, n7, hashes4, n, n8);
-                    final Object[] array3 = this.array;
-                    System.arraycopy(array3, n7 << 1, array3, n2, n8 << 1);
+                if (index < newSize) {
+                    final int nextIndex = index + 1;
+                    final int[] hashes = this.hashes;
+                    final int tailCount = newSize - index;
+                    System.arraycopy(hashes, nextIndex, hashes, index, tailCount);
+                    final Object[] objects = this.array;
+                    System.arraycopy(objects, nextIndex << 1, objects, keySlot, tailCount << 1);
                 }
-                final Object[] array4 = this.array;
+                final Object[] objects = this.array;
                 // Nulls the vacated last pair so the array holds no stale reference.
-                array4[size2 << 1] = (array4[(size2 << 1) + 1] = null);
+                objects[newSize << 1] = (objects[(newSize << 1) + 1] = null);
             }
         }
         // Size is committed only after this check, so a concurrent change leaves the map's size
@@ -529,16 +513,16 @@ public class SimpleArrayMap<K, V>
         if (size != this.size) {
             throw new ConcurrentModificationException();
         }
-        this.size = size2;
-        return (V)o;
+        this.size = newSize;
+        return (V)removed;
     }
     
-    public V setValueAt(final int n, final V v) {
-        final int n2 = (n << 1) + 1;
+    public V setValueAt(final int index, final V value) {
+        final int valueSlot = (index << 1) + 1;
         final Object[] array = this.array;
-        final Object o = array[n2];
-        array[n2] = v;
-        return (V)o;
+        final Object oldValue = array[valueSlot];
+        array[valueSlot] = value;
+        return (V)oldValue;
     }
     
     public int size() {
